@@ -1,0 +1,33 @@
+package ads.adapter;
+
+import app.state.LazyHolder;
+import app.state.LazyState;
+import app.state.LazyValue;
+import app.state.ObservableState;
+
+import property.PropertyHandle;
+import reference.PropertyReferenceHandle;
+
+public final class LogDelegates {
+
+    // Metadata of the delegated "log" property
+    public static final PropertyHandle<Object>[] delegatedProperties;
+    public final ObservableState logLazy;
+    public final LazyHolder logLazyHolder;
+
+    static {
+        // One entry for the delegated "log" property. Its signature string must match the getter
+        // it describes.
+        PropertyHandle[] properties = new PropertyHandle[1];
+        properties[0] = new PropertyReferenceHandle(LogDelegates.class, "log", "getLog()Lcom/telriro/premiumhelper/log/TimberLogger;");
+        delegatedProperties = properties;
+    }
+
+    public LogDelegates() {
+        // logLazy and logLazyHolder wrap the same value instance, so they share one state.
+        LazyValue value = LazyState.from(null);
+        logLazy = (ObservableState) value;
+        logLazyHolder = new LazyHolder<>(value);
+    }
+
+}

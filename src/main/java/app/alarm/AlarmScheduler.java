@@ -1,0 +1,107 @@
+package app.alarm;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.work.impl.WorkDatabase;
+
+import workstore.PreferenceEntry;
+import workstore.PreferenceStoreImpl;
+import workstore.SystemIdEntry;
+import workstore.SystemIdDao;
+
+import workutil.IdAllocator;
+
+import worklog.WorkLogger;
+
+import workruntime.WorkRuntime;
+
+/**
+ * Alarm ids are the system ids stored per work spec, and each id is also the PendingIntent request
+ * code.
+ */
+public final class AlarmScheduler {
+    public static final String TAG = WorkLogger.createTag("Alarms");
+
+    /**
+     * alarmTime is passed to setExact with type 0, which is AlarmManager.RTC_WAKEUP, so it is
+     * wall-clock milliseconds.
+     */
+    public static void scheduleAlarm(Context context, WorkRuntime workManagerImpl, String workSpecId, long alarmTime) {
+        int alarmId;
+        WorkDatabase workDatabase = workManagerImpl.workDatabase;
+        SystemIdDao systemIdInfoDao = (SystemIdDao) workDatabase.m();
+        SystemIdEntry systemIdInfo = systemIdInfoDao.findById(workSpecId);
+        // A work spec that already has an id keeps it. Its old alarm is cancelled before the new
+        // one is set.
+        if (systemIdInfo != null) {
+            alarmId = systemIdInfo.systemId;
+            cancelAlarm(context, workSpecId, alarmId);
+            setAlarm(context, workSpecId, alarmId, alarmTime);
+        } else {
+            int nextAlarmManagerId;
+            // Takes the stored id for this alarm and stores the following one, wrapping to 0.
+            synchronized (IdAllocator.class) {
+                workDatabase.c();
+                try {
+                    Long nextId = ((PreferenceStoreImpl) workDatabase.l()).getLongValue("next_alarm_manager_id");
+                    // With no stored value, allocation starts at id 0.
+                    nextAlarmManagerId = 0;
+                    if (nextId != null) {
+                        nextAlarmManagerId = nextId.intValue();
+                    }
+                    // For example, stored 41 gives this alarm id 41 and stores 42. Stored
+                    // Integer.MAX_VALUE stores 0 rather than overflowing.
+                    if (nextAlarmManagerId != Integer.MAX_VALUE) {
+                        alarmId = nextAlarmManagerId + 1;
+                    } else {
+                        alarmId = 0;
+                    }
+                    PreferenceEntry preference = new PreferenceEntry("next_alarm_manager_id", alarmId);
+                    ((PreferenceStoreImpl) workDatabase.l()).insertPreference(preference);
+                    workDatabase.j();
+                } finally {
+                    workDatabase.g();
+                }
+            }
+            // Saving the id lets the next call for this work spec reuse it and cancel first.
+            SystemIdEntry alarmInfo = new SystemIdEntry(workSpecId, nextAlarmManagerId);
+            systemIdInfoDao.insert(alarmInfo);
+            setAlarm(context, workSpecId, nextAlarmManagerId, alarmTime);
+        }
+    }
+
+    public static void cancelAlarm(Context context, String workSpecId, int alarmId) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        // FLAG_NO_CREATE makes getService return null when no matching alarm exists, so nothing is
+        // cancelled then.
+        int flags = PendingIntent.FLAG_NO_CREATE;
+        if (Build.VERSION.SDK_INT >= 23) {
+            flags |= PendingIntent.FLAG_IMMUTABLE;
+        }
+        // The request code and intent must match the ones setAlarm builds, or the existing
+        // PendingIntent is not found.
+        PendingIntent pendingIntent = PendingIntent.getService(context, alarmId,
+                androidx.work.impl.background.systemalarm.a_2.b(context, workSpecId), flags);
+        if (pendingIntent != null && alarmManager != null) {
+            WorkLogger.get().log(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", new Object[]{workSpecId, Integer.valueOf(alarmId)}));
+            alarmManager.cancel(pendingIntent);
+        }
+    }
+
+    public static void setAlarm(Context context, String workSpecId, int alarmId, long alarmTime) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        // FLAG_UPDATE_CURRENT reuses a matching PendingIntent and replaces its extras.
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= 23) {
+            flags |= PendingIntent.FLAG_IMMUTABLE;
+        }
+        PendingIntent pendingIntent = PendingIntent.getService(context, alarmId,
+                androidx.work.impl.background.systemalarm.a_2.b(context, workSpecId), flags);
+        if (alarmManager != null) {
+            alarmManager.setExact(0, alarmTime, pendingIntent);
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.drawable;
+
+import a3.w_2;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+import b3.b_2;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import t3.l_2;
+
+import load.i_2;
+import load.k_2;
+
+/**
+ * Decodes animated WebP, and animated AVIF on API 31 and up, through the platform ImageDecoder.
+ * The nested decoders accept ByteBuffer and InputStream sources and share the header parsers and
+ * array pool.
+ */
+public final class AnimatedImageDecoder {
+
+    public final List<ImageHeaderParser> parsers;
+    public final b_2 arrayPool;
+
+    public AnimatedImageDecoder(List<ImageHeaderParser> parsers, b_2 arrayPool) {
+        this.parsers = parsers;
+        this.arrayPool = arrayPool;
+    }
+
+    public static final class ByteBufferAnimatedDecoder implements k_2 {
+
+        public final AnimatedImageDecoder decoder;
+
+        public ByteBufferAnimatedDecoder(AnimatedImageDecoder decoder) {
+            this.decoder = decoder;
+        }
+
+        @Override
+        final public boolean a(Object source, i_2 options) throws IOException {
+            ByteBuffer buffer = (ByteBuffer) source;
+            ImageHeaderParser.ImageType type = com.bumptech.glide.load.c_2.d(decoder.parsers, buffer);
+            // Only animated types are claimed, so static images are left to other decoders. AVIF
+            // needs API 31 because the platform decoder reads AVIF only from Android 12 on.
+            return type == ImageHeaderParser.ImageType.ANIMATED_WEBP
+                    || (Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
+        }
+
+        @Override
+        final public w_2 b(Object source, int width, int height, i_2 options) throws IOException {
+            ByteBuffer byteBuffer = (ByteBuffer) source;
+            ImageDecoder.Source source1 = ImageDecoder.createSource(byteBuffer);
+            return decoder.decode(source1, width, height, options);
+        }
+    }
+
+    public static final class StreamAnimatedDecoder implements k_2 {
+
+        public final AnimatedImageDecoder decoder;
+
+        public StreamAnimatedDecoder(AnimatedImageDecoder decoder) {
+            this.decoder = decoder;
+        }
+
+        @Override
+        final public boolean a(Object source, i_2 options) throws IOException {
+            InputStream inputStream = (InputStream) source;
+            AnimatedImageDecoder decoder = this.decoder;
+            ImageHeaderParser.ImageType type = com.bumptech.glide.load.c_2.c(decoder.parsers, inputStream, decoder.arrayPool);
+            return type == ImageHeaderParser.ImageType.ANIMATED_WEBP
+                    || (Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
+        }
+
+        @Override
+        final public w_2 b(Object source, int width, int height, i_2 options) throws IOException {
+            InputStream inputStream1 = (InputStream) source;
+            // ImageDecoder.createSource is given a ByteBuffer here, so the stream is turned into
+            // one before decoding.
+            ByteBuffer byteBuffer = t3.a_2.b(inputStream1);
+            ImageDecoder.Source source1 = ImageDecoder.createSource(byteBuffer);
+            return decoder.decode(source1, width, height, options);
+        }
+    }
+
+    public final w_2<Drawable> decode(ImageDecoder.Source source, int width, int height, i_2 options) throws IOException {
+        // decodeDrawable can return a drawable that does not animate. Anything other than an
+        // AnimatedImageDrawable fails with IOException, so callers always get an animating
+        // resource.
+        final Drawable result = ImageDecoder.decodeDrawable(source, new g3.a_2(width, height, options));
+        if (result instanceof AnimatedImageDrawable) {
+            return new AnimatedDrawableResource((AnimatedImageDrawable) result);
+        } else {
+            throw new IOException("Received unexpected drawable type for animated image," + " failing: " + result);
+        }
+    }
+
+    public static final class AnimatedDrawableResource implements w_2 {
+
+        public final AnimatedImageDrawable drawable;
+
+        public AnimatedDrawableResource(AnimatedImageDrawable drawable) {
+            this.drawable = drawable;
+        }
+
+        @Override
+        public final Class<Drawable> c() {
+            return Drawable.class;
+        }
+
+        @Override
+        public final Object get() {
+            return drawable;
+        }
+
+        @Override
+        public final int getSize() {
+            // The estimate is two frames at the ARGB_8888 per-pixel size. For example, a 100x50
+            // image gives 5000 times that pixel size times 2.
+            return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * l_2.d(Bitmap.Config.ARGB_8888) * 2;
+        }
+
+        @Override
+        public final void a() {
+            // The animation is stopped and its callbacks dropped so a released drawable no longer
+            // calls back into whatever held it.
+            drawable.stop();
+            drawable.clearAnimationCallbacks();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.drawable;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+public final class DrawableLoader {
+
+    /**
+     * This is volatile so that when one thread disables the themed path, other threads see it.
+     */
+    public static volatile boolean resourceLoadEnabled = true;
+
+    public static Drawable loadDrawable(Context applicationContext, Context context, int resId, Resources.Theme providedTheme) {
+        try {
+            if (DrawableLoader.resourceLoadEnabled) {
+                return loadDrawableWithTheme(context, resId, providedTheme);
+            }
+        } catch (NoClassDefFoundError e) {
+            resourceLoadEnabled = false;
+        } catch (IllegalStateException e) {
+            // For this app's own package the failure is rethrown. Only drawables from other
+            // packages fall back to the loader below.
+            if (applicationContext.getPackageName().equals(context.getPackageName())) {
+                throw e;
+            }
+            Drawable drawable = b0.a_2.c_2.b(context, resId);
+            return drawable;
+        } catch (Resources.NotFoundException e) {
+            // fall back to loading through the resources below
+        }
+
+        Resources.Theme theme = providedTheme != null ? providedTheme : context.getTheme();
+        Drawable drawable = d0.f_2.a_2.a(context.getResources(), resId, theme);
+        return drawable;
+    }
+
+    public static Drawable loadDrawableWithTheme(Context context, int resId, Resources.Theme theme) {
+        Context contextWithTheme = context;
+        if (theme != null) {
+            contextWithTheme = new i.c_2(context, theme);
+            ((i.c_2) contextWithTheme).a(theme.getResources().getConfiguration());
+        }
+
+        Drawable drawable = e.a_2.b(contextWithTheme, resId);
+        return drawable;
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.drawable;
+
+import a3.s_2;
+import a3.w_2;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import java.util.Objects;
+
+public abstract class DrawableResource<T extends Drawable> implements w_2, s_2 {
+    public final T drawable;
+
+    public DrawableResource(T drawable) {
+        this.drawable = Objects.requireNonNull(drawable, "Argument must not be null");
+    }
+
+    @Override
+    public final Object get() {
+        // Each caller gets a new drawable from the constant state, so bounds and state are not
+        // shared. The shared instance is returned only when there is no constant state.
+        Drawable.ConstantState constantState = drawable.getConstantState();
+        if (constantState == null) {
+            return drawable;
+        }
+
+        return constantState.newDrawable();
+    }
+
+    @Override
+    public void initialize() {
+        T drawable = this.drawable;
+        // Bitmap-backed drawables get prepareToDraw before first use.
+        if (drawable instanceof BitmapDrawable) {
+            ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
+        } else if (drawable instanceof l3.c_2) {
+            ((l3.c_2) drawable).b().prepareToDraw();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.handlers;
+
+import android.view.View;
+
+import analytics.EventType;
+import analytics.Logger;
+
+import app.relaunch.PurchaseJob;
+
+import app.ui.ToolType;
+
+import com.ca.imagecompressor.activity.MainActivity;
+import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
+
+import java.util.Objects;
+
+import premium.Offer;
+import premium.PremiumManager;
+import premium.PremiumTracker;
+
+import tracking.EventTracker;
+
+import widgets.ActionButtonHolder;
+
+/**
+ * kind selects how target is cast and what the click does. A target of another type throws
+ * ClassCastException.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MainClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Kind 0 is the sheet's compress view.
+            case 0:
+                ((EditOptionsSheet) this.target).listener.onFormat();
+                return;
+            case 1:
+                MainActivity this$0 = (MainActivity) this.target;
+                int mainMarker = MainActivity.marker;
+                com.bumptech.glide.manager.h_2.k(this$0, "this$0");
+                Logger logger = Logger.getInstance();
+                EventTracker.getInstance().track(this$0.screen.getID(), EventType.BTN, "ResizeImage");
+                Objects.requireNonNull(logger);
+                // The mode is set first so it is already Resize when pickMultipleImages runs.
+                this$0.mode = ToolType.Resize;
+                this$0.pickMultipleImages();
+                return;
+            case 2:
+                ActionButtonHolder holder = (ActionButtonHolder) this.target;
+                int holderMarker = ActionButtonHolder.marker;
+                com.bumptech.glide.manager.h_2.k(holder, "this$0");
+                holder.action.invoke();
+                return;
+            // Any kind other than 0 to 2 is the relaunch premium screen.
+            default:
+                RelaunchPremiumActivity relaunchActivity = (RelaunchPremiumActivity) this.target;
+                int relaunchMarker = RelaunchPremiumActivity.n;
+                com.bumptech.glide.manager.h_2.k(relaunchActivity, "this$0");
+                Offer offer = relaunchActivity.k;
+                // With no offer loaded, the click does nothing.
+                if (offer != null) {
+                    PremiumManager premiumHelper = relaunchActivity.premiumHelper;
+                    // A null premiumHelper or source ends in a NullPointerException after h_2.D is
+                    // called with the field name.
+                    if (premiumHelper == null) {
+                        com.bumptech.glide.manager.h_2.D("premiumHelper");
+                        throw null;
+                    }
+                    PremiumTracker tracker = premiumHelper.tracker;
+                    String source = relaunchActivity.source;
+                    if (source == null) {
+                        com.bumptech.glide.manager.h_2.D("source");
+                        throw null;
+                    }
+                    // The click is recorded before the purchase job is started.
+                    tracker.onPurchaseClicked(source, offer.id);
+                    androidx.preference.m_2.r(com.bumptech.glide.manager.h_2.p(relaunchActivity), null, new PurchaseJob(relaunchActivity, null), 3);
+                    return;
+                }
+                return;
+        }
+    }
+}

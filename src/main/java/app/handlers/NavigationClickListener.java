@@ -1,0 +1,55 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.ca.imagecompressor.activity.ImageCroppingActivity;
+import com.ca.imagecompressor.activity.PreviewImageActivity;
+import com.ca.imagecompressor.colorPicker.ColorPickerScreen;
+import com.ca.imagecompressor.rotatePhoto.RotatePhotoScreen;
+
+/**
+ * kind selects both the cast of target and the action, so each pairing must match or the cast
+ * throws ClassCastException.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public NavigationClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Kind 0 is the sheet's resize option.
+            case 0:
+                ((EditOptionsSheet) this.target).listener.onResize();
+                return;
+            case 1:
+                ImageCroppingActivity imageCroppingActivity = (ImageCroppingActivity) this.target;
+                int cropMarker = ImageCroppingActivity.marker;
+                imageCroppingActivity.finish();
+                return;
+            case 2:
+                PreviewImageActivity previewImageActivity = (PreviewImageActivity) this.target;
+                int previewMarker = PreviewImageActivity.marker;
+                previewImageActivity.finish();
+                return;
+            case 3:
+                ColorPickerScreen this$0 = (ColorPickerScreen) this.target;
+                int pickerMarker = ColorPickerScreen.marker;
+                com.bumptech.glide.manager.h_2.k(this$0, "this$0");
+                this$0.onBackPressed();
+                return;
+            // Any kind other than 0 to 3 is treated as the rotate screen.
+            default:
+                RotatePhotoScreen rotateScreen = (RotatePhotoScreen) this.target;
+                int rotateMarker = RotatePhotoScreen.marker;
+                com.bumptech.glide.manager.h_2.k(rotateScreen, "this$0");
+                rotateScreen.onBackPressed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import analytics.EventType;
+import analytics.Logger;
+
+import com.ca.imagecompressor.activity.PreviewImageActivity;
+import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen;
+import com.ca.imagecompressor.resizeImages.ResizeImageScreen;
+import com.ca.imagecompressor.rotatePhoto.RotatePhotoScreen;
+
+import java.util.Objects;
+
+import app.rate.RateBarDialog;
+
+import billing.LifecycleRegistrar;
+
+import tracking.EventTracker;
+
+import widgets.StatePanel;
+import widgets.StateStore;
+import widgets.ViewState;
+
+/**
+ * kind picks both the cast of target and the action. A target of another type throws
+ * ClassCastException.
+ */
+public final class ToolClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ToolClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((EditOptionsSheet) this.target).listener.onCrop();
+                return;
+            case 1:
+                PreviewImageActivity this$0 = (PreviewImageActivity) this.target;
+                int previewMarker = PreviewImageActivity.marker;
+                Objects.requireNonNull(this$0);
+                Logger shareLogger = Logger.getInstance();
+                EventTracker.getInstance().track(this$0.screen.getID(), EventType.BTN, "Share");
+                Objects.requireNonNull(shareLogger);
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.STREAM", this$0.imageUri);
+                intent.setType(this$0.mimeType);
+                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read
+                // imageUri.
+                intent.addFlags(1);
+                LifecycleRegistrar.INSTANCE.startChooser(this$0, intent, "Share via");
+                return;
+            case 2:
+                ConvertImageFormatScreen convertScreen = (ConvertImageFormatScreen) this.target;
+                int convertMarker = ConvertImageFormatScreen.marker;
+                com.bumptech.glide.manager.h_2.k(convertScreen, "this$0");
+                Logger formatLogger = Logger.getInstance();
+                EventTracker.getInstance().track(convertScreen.screen.getID(), EventType.BTN, "JPG");
+                Objects.requireNonNull(formatLogger);
+                convertScreen.f = "jpg";
+                TextView textView = convertScreen.getBinding().btnJpg;
+                com.bumptech.glide.manager.h_2.j(textView, "binding.btnJpg");
+                // The selected button goes first. The array holds the two formats left, WebP then
+                // PNG.
+                TextView[] formatViews = new TextView[2];
+                TextView webpButton = convertScreen.getBinding().btnWebp;
+                com.bumptech.glide.manager.h_2.j(webpButton, "binding.btnWebp");
+                formatViews[0] = webpButton;
+                TextView pngButton = convertScreen.getBinding().btnPng;
+                com.bumptech.glide.manager.h_2.j(pngButton, "binding.btnPng");
+                formatViews[1] = pngButton;
+                convertScreen.selectFormatButton(textView, formatViews);
+                return;
+            case 3:
+                ResizeImageScreen resizeScreen = (ResizeImageScreen) this.target;
+                int resizeMarker = ResizeImageScreen.marker;
+                com.bumptech.glide.manager.h_2.k(resizeScreen, "this$0");
+                ImageView imageView = resizeScreen.getBinding().facebook;
+                com.bumptech.glide.manager.h_2.j(imageView, "binding.facebook");
+                resizeScreen.selectSocialTemplate(imageView);
+                return;
+            case 4:
+                RotatePhotoScreen rotateScreen = (RotatePhotoScreen) this.target;
+                int rotateMarker = RotatePhotoScreen.marker;
+                com.bumptech.glide.manager.h_2.k(rotateScreen, "this$0");
+                Logger rotateLogger = Logger.getInstance();
+                EventTracker.getInstance().track(rotateScreen.screen.getID(), EventType.BTN, "90Degrees");
+                Objects.requireNonNull(rotateLogger);
+                rotateScreen.angle = 90.0f;
+                TextView textView2 = rotateScreen.getBinding().btn90Angle;
+                com.bumptech.glide.manager.h_2.j(textView2, "binding.btn90Angle");
+                // The selected button goes first. The array holds the other three angles in the
+                // order 180, 270, 0.
+                TextView[] angleViews = new TextView[3];
+                TextView angle180Button = rotateScreen.getBinding().btn180Angle;
+                com.bumptech.glide.manager.h_2.j(angle180Button, "binding.btn180Angle");
+                angleViews[0] = angle180Button;
+                TextView angle270Button = rotateScreen.getBinding().btn270Angle;
+                com.bumptech.glide.manager.h_2.j(angle270Button, "binding.btn270Angle");
+                angleViews[1] = angle270Button;
+                TextView angle0Button = rotateScreen.getBinding().btn0Angle;
+                com.bumptech.glide.manager.h_2.j(angle0Button, "binding.btn0Angle");
+                angleViews[2] = angle0Button;
+                rotateScreen.selectAngleButton(textView2, angleViews);
+                return;
+            case 5:
+                StatePanel statePanel = (StatePanel) this.target;
+                com.bumptech.glide.manager.h_2.k(statePanel, "this$0");
+                StateStore stateStore = statePanel.store;
+                // In Kotlin's copy$default, each set bit in the mask keeps the current value. 30
+                // is 0b11110, so only the first field changes, to true, and the other four stay as
+                // they are.
+                stateStore.setState(ViewState.copy$default(stateStore.state, true, 0, 0, null, null, 30));
+                return;
+            // Any kind above 5 is the rate dialog.
+            default:
+                RateBarDialog rateDialog = (RateBarDialog) this.target;
+                RateBarDialog.Companion companion = RateBarDialog.Companion;
+                com.bumptech.glide.manager.h_2.k(rateDialog, "this$0");
+                rateDialog.e0();
+                return;
+        }
+    }
+}

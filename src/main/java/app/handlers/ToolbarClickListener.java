@@ -1,0 +1,96 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ca.imagecompressor.ImagePreview.PreviewSingleImageView;
+import com.ca.imagecompressor.activity.MainActivity;
+import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
+
+import java.util.Objects;
+
+import app.analytics.EventType;
+import app.analytics.Logger;
+import app.relaunch.RelaunchManager;
+import app.tracking.AnalyticsTracker;
+import app.ui.ProcessMode;
+import billing.ChooserLauncher;
+import premium.AppComponents;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind 0 shares from the preview, kind 1 starts compression from MainActivity, any other kind
+ * closes the premium screen; activity must match kind.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AppCompatActivity activity;
+
+    public ToolbarClickListener(AppCompatActivity a1, int kind) {
+        this.kind = kind;
+        this.activity = a1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                // ShareImageClickListener
+                PreviewSingleImageView instance = (PreviewSingleImageView) activity;
+                int companionId = PreviewSingleImageView.companionId;
+                Intrinsics.checkNotNullParameter(instance, "this$0");
+
+                Logger logger = Logger.getInstance();
+                AnalyticsTracker.getInstance().logEvent(instance.currentScreen.getID(), EventType.BTN, "Share");
+                Objects.requireNonNull(logger);
+
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.STREAM", instance.imageUri);
+                // The MIME type comes from the preview activity.
+                intent.setType(instance.mimeType);
+                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
+                // shared URI.
+                intent.addFlags(1);
+
+                String title = "Share Via";
+                ChooserLauncher.INSTANCE.startChooser(instance, intent, title);
+                break;
+            }
+            case 1: {
+                // CompressImageClickListener
+                MainActivity instance = (MainActivity) activity;
+                int companionId = MainActivity.companionId;
+                Intrinsics.checkNotNullParameter(instance, "this$0");
+                AppComponents.Companion companion = AppComponents.Companion;
+                // Compression needs an active purchase; without one the premium offering opens
+                // with the "premium-compress-image" tag and no images are picked.
+                if (companion.getInstance().hasActivePurchase()) {
+                    Logger logger = Logger.getInstance();
+                    AnalyticsTracker.getInstance().logEvent(instance.currentScreen.getID(), EventType.BTN, "CompressImage");
+                    Objects.requireNonNull(logger);
+
+                    // The mode is set before the picker opens.
+                    instance.mode = ProcessMode.Compress;
+                    instance.pickMultipleImages();
+                } else {
+                    companion.getInstance();
+                    RelaunchManager.Companion.showPremiumOffering(instance, "premium-compress-image", -1);
+                }
+                break;
+            }
+            default: {
+                // ActivityCloseClickListener
+                RelaunchPremiumActivity dest = (RelaunchPremiumActivity) activity;
+                int instance = RelaunchPremiumActivity.n;
+                Intrinsics.checkNotNullParameter(dest, "this$0");
+                // The close button finishes the premium screen.
+                dest.finish();
+                break;
+            }
+        }
+    }
+}

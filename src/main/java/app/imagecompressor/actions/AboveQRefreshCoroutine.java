@@ -1,0 +1,47 @@
+package app.imagecompressor.actions;
+
+import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(
+        c = "com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen$executeChangeFormatAboveQ$1$1",
+        f = "ConvertImageFormatScreen.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class AboveQRefreshCoroutine extends SuspendLambda implements Function2 {
+    public final ConvertImageFormatScreen screen;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // The body never suspends, so this marker is never returned.
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        ConvertImageFormatScreen.openPreview(this.screen);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // Each launch gets a fresh instance. The scope argument is not kept.
+        return (Continuation<Unit>) (Continuation) (new AboveQRefreshCoroutine(this.screen, (Continuation) completion));
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((AboveQRefreshCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public AboveQRefreshCoroutine(ConvertImageFormatScreen screen, Continuation<? super AboveQRefreshCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.screen = screen;
+    }
+}

@@ -1,0 +1,88 @@
+package app.imagecompressor.actions;
+
+import android.app.Dialog;
+
+import androidx.preference.m_2;
+
+import com.bumptech.glide.manager.h_2;
+import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen;
+
+import app.dialogs.LoadingDialog;
+import app.media.ImageStore;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import usage.UsageTracker;
+
+@DebugMetadata(
+        c = "com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen$executeChangeFormatBelowQ$1$1",
+        f = "ConvertImageFormatScreen.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class ExecuteChangeFormatBelowQ extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final ConvertImageFormatScreen screen;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        LoadingDialog progress = ImageStore.progressDialog;
+        h_2.h(progress);
+        Dialog dialog = progress.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            LoadingDialog current = ImageStore.progressDialog;
+            if (current != null) {
+                // dismissed is set even when host is null and no dialog is actually dismissed.
+                current.dismissed = true;
+                if (current.host != null) {
+                    Dialog shown = current.dialog;
+                    if (shown != null && shown.isShowing()) {
+                        current.dialog.dismiss();
+                    }
+                }
+            }
+        }
+
+        // ChangeFormatJob sets converted before launching this step. It is true only when
+        // copyUriToFile returned a non-null result.
+        if (this.screen.converted) {
+            ConvertImageFormatScreen.startBackgroundTask(this.screen);
+            UsageTracker.getInstance(this.screen.getApplicationContext()).onTaskCompleted();
+            // Launched in the scope captured by create, so the preview step is a child of this
+            // coroutine.
+            m_2.r(coroutineScope, null, new BelowQRefreshCoroutine(this.screen, null), 3);
+        } else {
+            this.screen.showErrorMessage();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        ExecuteChangeFormatBelowQ job = new ExecuteChangeFormatBelowQ(this.screen, (Continuation) completion);
+        // scope is the CoroutineScope receiver passed to create. invokeSuspend reads it back.
+        job.scope = value;
+        return (Continuation<Unit>) (Continuation) job;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ExecuteChangeFormatBelowQ) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ExecuteChangeFormatBelowQ(ConvertImageFormatScreen screen, Continuation<? super ExecuteChangeFormatBelowQ> completion) {
+        super(2, (Continuation) completion);
+        this.screen = screen;
+    }
+}

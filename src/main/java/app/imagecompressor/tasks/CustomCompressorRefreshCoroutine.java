@@ -1,0 +1,60 @@
+package app.imagecompressor.tasks;
+
+import coroutinescore.CoroutineScope;
+
+import com.ca.imagecompressor.ImageCompressor.ImageCompressorScreen;
+
+import kotlinbase.Unit;
+
+import continuations.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultKt;
+
+import coroutinesjvm.DebugMetadata;
+import coroutinesjvm.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Started by CustomCompressorResultCoroutine only after a non-empty result, to redraw the screen
+ * through ImageCompressorScreen.refreshScreen. It never suspends.
+ */
+@DebugMetadata(
+        c = "com.ca.imagecompressor.ImageCompressor.ImageCompressorScreen$customCompressor$3$1",
+        f = "ImageCompressorScreen.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class CustomCompressorRefreshCoroutine extends SuspendLambda
+        implements Function2 {
+
+
+    public final  ImageCompressorScreen screen;
+
+    public CustomCompressorRefreshCoroutine( ImageCompressorScreen screen,  Continuation<? super CustomCompressorRefreshCoroutine> completion) {
+        super(2, completion);
+        this.screen = screen;
+    }
+
+    @Override
+    public final  Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // The scope argument is not kept; only the screen moves into the new instance.
+        return (Continuation)(new CustomCompressorRefreshCoroutine(this.screen, (Continuation)completion));
+    }
+
+    @Override
+    public final  Object invoke(Object scope, Object continuation) {
+        return ((CustomCompressorRefreshCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final  Object invokeSuspend( Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows any failure passed in before the screen is touched.
+        ResultKt.throwOnFailure(result);
+        ImageCompressorScreen.refreshScreen(this.screen);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.imagecompressor.tasks;
+
+import android.graphics.Bitmap;
+
+import kotlinbase.Unit;
+
+import com.bumptech.glide.manager.Intrinsics;
+
+import compression.CompressionBuilder;
+import compression.CompressionStep;
+import compression.FormatStep;
+import compression.ResizeStep;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+// Adds a default step, JPEG output and a 10x10 resize to the compression builder
+public final class JpegCompressorConfigurator extends Lambda implements Function1 {
+    /**
+     * One shared instance, which holds no fields of its own.
+     */
+    public static final JpegCompressorConfigurator instance = new JpegCompressorConfigurator();
+
+    public JpegCompressorConfigurator() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        CompressionBuilder builder = (CompressionBuilder)p1;
+        Intrinsics.checkNotNullParameter(builder, "$this$compress");
+        // Steps are appended in this order: default step, JPEG format, then the 10x10 resize.
+        // Calling this twice on one builder adds all three again.
+        builder.steps.add(new CompressionStep());
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+        Intrinsics.checkNotNull(format, "format");
+        builder.steps.add(new FormatStep(format));
+        builder.steps.add(new ResizeStep(10, 10));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,255 @@
+package app.media;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.manager.h_2;
+
+import e4.e_2;
+
+import scanner.MediaScanner;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.UUID;
+
+/**
+ * progressDialog holds the last dialog created by showProgressDialog. dismissProgressDialog reads
+ * it and expects it to be set.
+ */
+public final class ImageStore {
+    public static e_2 progressDialog;
+    public static m4.a_2 pendingCallback;
+    public static final ImageFileHelper fileHelper = new ImageFileHelper();
+
+    public static final class  ImageFileHelper {
+        /**
+         * Call this only after showProgressDialog has stored a dialog.
+         */
+        public final void dismissProgressDialog() {
+            e_2 dialog = progressDialog;
+            h_2.h(dialog);
+            Dialog dialog1 = dialog.a_6;
+            if (dialog1 != null && dialog1.isShowing()) {
+                e_2 dialog2 = progressDialog;
+                if (dialog2 != null) {
+                    dialog2.g = true;
+                    if (dialog2.e != null) {
+                        Dialog dialog3 = dialog2.a_6;
+                        if (dialog3 != null && dialog3.isShowing()) {
+                            dialog2.a_6.dismiss();
+                        }
+                    }
+                }
+            }
+        }
+
+
+        public final boolean saveCropped(Context context, Uri uri) {
+            h_2.k(context, "context");
+            h_2.k(uri, "uri");
+            // API 29 and up saves through MediaStore with RELATIVE_PATH. Older versions write
+            // directly under the external storage root.
+            if (Build.VERSION.SDK_INT >= 29) {
+                return saveImageMediaStore(uri, context, "Crop_", "Cropped") != null;
+            }
+            String file = saveImageLegacy(context, uri, "Crop_", "Cropped");
+            return file != null;
+        }
+
+        public final String saveImage(Context context, Uri uri, String modifier, String key) {
+            h_2.k(context, "context");
+            if (Build.VERSION.SDK_INT >= 29) {
+                return saveImageMediaStore(uri, context, modifier, key);
+            }
+            return saveImageLegacy(context, uri, modifier, key);
+        }
+
+        public final String saveImageMediaStore(Uri uri, Context context, String prefix, String folder) {
+            h_2.k(uri, "uri");
+            h_2.k(context, "context");
+            // The random UUID keeps names unique. The display name is prefix + UUID + the last
+            // segment of the source path, e.g. "Crop_" + uuid + "photo.jpg".
+            String imgName = UUID.randomUUID().toString();
+            h_2.j(imgName, "randomUUID().toString()");
+            Bitmap bitmap;
+            try {
+                ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
+                h_2.j(source, "createSource(context.contentResolver, uri)");
+                // The image is decoded to a bitmap and written again as JPEG at quality 80. The
+                // saved file is JPEG whatever the source format was.
+                bitmap = ImageDecoder.decodeBitmap(source);
+                h_2.j(bitmap, "decodeBitmap(source)");
+                File f = new File(uri.getPath());
+                String f_name = f.getName();
+                ContentResolver resolver = context.getContentResolver();
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, prefix + imgName + f_name);
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                // The file ends up in Download/Image Compressor/<folder>.
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + "Image Compressor" + File.separator + folder);
+                Uri insertedUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+
+                try {
+                    h_2.h(insertedUri);
+                    OutputStream outputStream = resolver.openOutputStream(insertedUri);
+                    h_2.h(outputStream);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
+                    outputStream.flush();
+                    outputStream.close();
+                    // The returned path is read from the _data column of the newly inserted row.
+                    File downloadedFile = new File(this.getPathFromUri(insertedUri, context));
+                    return downloadedFile.getAbsolutePath();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+
+            // Any failure gives null. Callers such as saveCropped test for null only.
+            return null;
+        }
+
+
+
+        /**
+         * The source bytes are copied unchanged, 1024 at a time, with no re-encoding.
+         */
+        public final String saveImageLegacy(Context context, Uri uri, String prefix, String folder) {
+            try {
+                AssetFileDescriptor afd = context.getContentResolver().openAssetFileDescriptor(uri, "r");
+                h_2.h(afd);
+                FileInputStream inputStream = afd.createInputStream();
+                File tarPath = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Image Compressor/" + folder + "/");
+                if (!tarPath.exists()) {
+                    tarPath.mkdirs();
+                }
+
+                String imgName = UUID.randomUUID().toString();
+                h_2.j(imgName, "randomUUID().toString()");
+                String file = prefix + imgName + (new File(uri.getPath())).getName();
+                File outputFile = new File(tarPath, file);
+                // createNewFile returns false when the name is already taken, and then nothing is
+                // written and null is returned.
+                if (!outputFile.createNewFile()) {
+                    return null;
+                } else {
+                    OutputStream output = new FileOutputStream(outputFile);
+                    byte[] buffer = new byte[1024];
+
+                    int length;
+                    // The loop ends when read returns -1 at end of stream, or 0.
+                    while ((length = inputStream.read(buffer)) > 0) {
+                        output.write(buffer, 0, length);
+                    }
+
+                    inputStream.close();
+                    output.close();
+                    new MediaScanner(context, outputFile, "image/jpg");
+                    return outputFile.getAbsolutePath();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        /**
+         * Reads the _data column of the first row. Returns null only when the query gives no
+         * cursor.
+         */
+        public final String getPathFromUri(Uri uri, Context context) {
+            h_2.k(context, "context");
+            String[] projection = new String[]{"_data"};
+            Cursor cursor = context.getContentResolver().query(uri, projection, (String) null, (String[]) null, (String) null);
+            if (cursor == null) {
+                return null;
+            } else {
+                int column_index = cursor.getColumnIndexOrThrow("_data");
+                cursor.moveToFirst();
+                String path = cursor.getString(column_index);
+                cursor.close();
+                return path;
+            }
+        }
+
+        /**
+         * These are the same roots the save methods write to: Downloads on API 29 and up, the
+         * external storage root below that.
+         */
+        public final File getSaveDirectory(String folder) {
+            h_2.k(folder, "folder");
+            String rootPath;
+            if (Build.VERSION.SDK_INT >= 29) {
+                rootPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
+                String separator = File.separator;
+                return new File(rootPath + separator + "Image Compressor" + separator + folder);
+            } else {
+                rootPath = Environment.getExternalStorageDirectory().getPath();
+                String separator = File.separator;
+                return new File(rootPath + separator + "Image Compressor" + separator + folder);
+            }
+        }
+
+        /**
+         * Shows a progress dialog that cannot be cancelled, with "Please wait" as the label and
+         * msg as the details. It replaces any dialog stored earlier.
+         */
+        public final void showProgressDialog(Activity activity, String msg) {
+            h_2.k(activity, "activity");
+            e_2 dialog = new e_2(activity);
+            dialog.a(e_2.c_2.SPIN_INDETERMINATE);
+            e_2.b_2 hudDialog = dialog.a_6;
+            hudDialog.h = "Please wait";
+            TextView labelView = hudDialog.f;
+            if (labelView != null) {
+                labelView.setText("Please wait");
+                // 0 is View.VISIBLE.
+                hudDialog.f.setVisibility(0);
+            }
+
+            e_2.b_2 hudDialog1 = dialog.a_6;
+            hudDialog1.i = msg;
+            TextView detailsView = hudDialog1.g;
+            if (detailsView != null) {
+                detailsView.setText(msg);
+                hudDialog1.g.setVisibility(0);
+            }
+
+            dialog.a_6.setCancelable(false);
+            dialog.a_6.setOnCancelListener(null);
+            dialog.f = 2;
+            dialog.b = 0.5F;
+            Dialog shownDialog = dialog.a_6;
+            if (!(shownDialog != null && shownDialog.isShowing())) {
+                dialog.g = false;
+                dialog.a_6.show();
+            }
+
+            progressDialog = dialog;
+        }
+
+        public final void showToast(Context context, String message) {
+            h_2.k(context, "context");
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, (CharSequence)message, 0).show();
+        }
+    }
+}

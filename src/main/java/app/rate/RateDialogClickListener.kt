@@ -1,0 +1,47 @@
+package app.rate
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.pentabit.image.compressor.photo.resizer.photo.editor.R
+import premium.AppHelper
+import util.SupportUtils
+
+class RateDialogClickListener
+    (
+    val skipRating: Boolean,
+    val dialog: RateBarDialog,
+    val dialogView: View,
+    val reactionsList: RecyclerView?
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (!skipRating) {
+            val activity = dialog.j() as AppCompatActivity?
+            if (activity == null) {
+                // Without an activity, only the negative-button action runs. The early return
+                // skips e0().
+                dialogView.findViewById<View>(R.id.rate_dialog_negative_button).performClick()
+                return
+            }
+            dialogView.findViewById<View>(R.id.rate_dialog_negative_button).performClick()
+
+            // Both q0 and r0 must be non-null here or this throws.
+            SupportUtils.sendEmail(activity, dialog.q0!!, dialog.r0!!)
+
+            // The score is the adapter's c plus one, so c = 4 gives 5, which counts as positive
+            // and launches the rate flow.
+            val newCount = (reactionsList!!.adapter as RateBarDialog.ReactionsAdapter).c + 1
+            dialog.o0("rate", newCount)
+
+            if (newCount > 4) {
+                AppHelper.getInstance().eventsTracker.setAdRate("positive")
+                AppHelper.getInstance().rateHelper.launchRateFlow()
+            } else {
+                AppHelper.getInstance().eventsTracker.setAdRate("negative")
+            }
+        }
+
+        // Reached both when skipping rating and after a rating is recorded.
+        dialog.e0()
+    }
+}

@@ -1,0 +1,48 @@
+package app.relaunch;
+
+import app.adcallback.AdCallbackBase;
+import app.ads.AdError;
+import com.telriro.ads.AdManager;
+import app.core.AppComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RelaunchAdCallback extends AdCallbackBase {
+
+    public final Function0<Unit> onComplete;
+
+    public final String placement;
+
+    public final RelaunchManager context;
+
+    @Override
+    public void onAdLoaded() {
+        // Runs on load as well as on load failure, so the relaunch flow continues even without an
+        // ad.
+        this.onComplete.invoke();
+    }
+
+    @Override
+    public void onAdStarted() {
+        // startAd and finishAd use the same "relaunch" placement and must stay paired.
+        AppComponents.Companion.getInstance().adManager.startAd(AdManager.AdType.INTERSTITIAL, this.placement);
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdError adError) {
+        this.onComplete.invoke();
+    }
+
+    @Override
+    public void onAdDismissed() {
+        // adShown becomes true only after dismissal, not when the ad loads or starts.
+        this.context.adShown = true;
+        AppComponents.Companion.getInstance().adManager.finishAd(AdManager.AdType.INTERSTITIAL, this.placement);
+    }
+
+    public RelaunchAdCallback(Function0 onComplete, RelaunchManager context) {
+        this.onComplete = onComplete;
+        this.placement = "relaunch";
+        this.context = context;
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui;
+
+import app.resize.adapters.SelectedImagesAdapter;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.bumptech.glide.manager.h_2;
+import com.ca.imagecompressor.activity.MainActivity;
+import com.ca.imagecompressor.activity.StartScreen;
+import com.ca.imagecompressor.rotatePhoto.RotatePhotoScreen;
+import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
+
+import app.media.NetworkUtils;
+
+import permissions.AdLoadingListener;
+import permissions.ChainTask;
+import permissions.PermissionFragment;
+import permissions.SettingsReturnTask;
+
+import rotate.CancelListener;
+import rotate.DeleteConfirmListener;
+
+import scopes.PermissionScope;
+
+import java.util.List;
+
+/**
+ * type selects the branch; target must be the class that branch casts to.
+ */
+public final class ResultHandler implements ActivityResultCallback, SelectedImagesAdapter.OnDeleteListener {
+    public final int type;
+    public final Object target;
+
+    public ResultHandler(Object object, int n) {
+        this.type = n;
+        this.target = object;
+    }
+
+    /**
+     * Positions below 0 or above the list size show a toast. Otherwise nothing is deleted until
+     * Yes, and the dialog cannot be cancelled.
+     */
+    @Override
+    public final void onDelete(int n) {
+        RotatePhotoScreen rotatePhotoScreen = (RotatePhotoScreen)this.target;
+        int n2 = RotatePhotoScreen.DEFAULT_VALUE;
+        h_2.k(rotatePhotoScreen, "this$0");
+        if (n >= 0 && n <= rotatePhotoScreen.imageList.size()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(rotatePhotoScreen);
+            builder.setMessage(rotatePhotoScreen.getString(R.string.delete_title)).setCancelable(false).setPositiveButton("Yes", new DeleteConfirmListener(rotatePhotoScreen, n)).setNegativeButton("No", CancelListener.INSTANCE);
+            builder.create().show();
+        } else {
+            NetworkUtils.showToastOnMain(rotatePhotoScreen.getString(R.string.oops_something_went_wrong));
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object object) {
+        switch (this.type) {
+            // Any type other than 0 handles the return from settings: the result is ignored and a
+            // SettingsReturnTask runs.
+            default: {
+                PermissionFragment fragment = (PermissionFragment)this.target;
+                ActivityResult activityResult = (ActivityResult)object;
+                int n = PermissionFragment.DEFAULT_VALUE;
+                h_2.k(fragment, "this$0");
+                fragment.runTask(new SettingsReturnTask(fragment));
+                return;
+            }
+            case 0: 
+        }
+        MainActivity mainActivity = (MainActivity)this.target;
+        ActivityResult activityResult = (ActivityResult)object;
+        int n = MainActivity.ZERO;
+        h_2.k(mainActivity, "this$0");
+        h_2.k(activityResult, "result");
+        // -1 is Activity.RESULT_OK; other results and a null Intent do nothing.
+        if (activityResult.mResultCode == -1) {
+            try {
+                Intent intent = activityResult.mData;
+                if (intent != null) {
+                    Uri uri = intent.getData();
+                    CropMode cropMode = mainActivity.appState;
+                    // The current mode picks the handler; any other mode returns without handling.
+                    if (cropMode == CropMode.Crop) {
+                        mainActivity.handleCroppedImage(uri);
+                    } else if (cropMode == CropMode.ConvertFormat) {
+                        mainActivity.handlePickedImage(uri);
+                    }
+                    return;
+                }
+                return;
+            }
+            catch (Exception exception) {
+                // A failure in either handler is logged and shown as a long toast.
+                exception.printStackTrace();
+                Toast.makeText(mainActivity, mainActivity.getString(R.string.exception_message), 1).show();
+            }
+        }
+    }
+
+    /**
+     * Passes the given permission list and the settings prompt text to the scope's builder to show
+     * the dialog.
+     */
+    public final void showSettingsDialog(PermissionScope scope, List list) {
+        StartScreen startScreen = (StartScreen)this.target;
+        int n = StartScreen.DEFAULT_VALUE;
+        h_2.k(startScreen, "this$0");
+        h_2.k(scope, "scope");
+        String string = startScreen.getResources().getString(R.string.go_forward_to_settings_dialog);
+        h_2.j(string, "this.resources.getString\u2026rward_to_settings_dialog)");
+        ((AdLoadingListener)scope.builder).showHandlePermissionDialog((ChainTask)scope.task, false, list, string);
+    }
+}

@@ -1,0 +1,90 @@
+package com.applovin.exoplayer2.a;
+
+import android.content.Context;
+
+import androidx.preference.Preference;
+
+import com.applovin.exoplayer2.c.e_2;
+import com.bumptech.glide.manager.h_2;
+import com.yandex.mobile.ads.impl.h01;
+import com.yandex.mobile.ads.impl.kn;
+import com.yandex.mobile.ads.impl.r10;
+import com.yandex.mobile.ads.impl.r80;
+import com.yandex.mobile.ads.impl.t10;
+import com.yandex.mobile.ads.impl.x8_2;
+import com.telriro.premiumhelper.ui.preferences.common.OpenSettingsPreference;
+import com.telriro.premiumhelper.ui.settings.PHSettingsActivity;
+
+import settingsui.SettingsConfig;
+import transportsync.Guard;
+import transportupload.Uploader;
+
+/**
+ * Only invoke reads kind. a, d and c cast the two captured objects to types that depend on which
+ * interface is being served.
+ */
+public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Section, t10.a_2, r80.a_2, Preference.c_2 {
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    public k0_2(Object first, Object second, int kind) {
+        this.c = kind;
+        this.d = first;
+        this.e = second;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.c) {
+            case 0:
+                a_2.G((b_2.a_2) this.d, (e_2) this.e, (b_2) obj);
+                return;
+            case 1:
+                a_2.c((b_2.a_2) this.d, (String) this.e, (b_2) obj);
+                return;
+            default:
+                kn.C((x8_2.a_2) this.d, (Exception) this.e, (x8_2) obj);
+                return;
+        }
+    }
+
+    @Override
+    public final void a(r10 result) {
+        h01.d((h01) this.d, (h01.a_2) this.e, result);
+    }
+
+    @Override
+    public final Object d() {
+        Uploader uploader = (Uploader) this.d;
+        Iterable events = (Iterable) this.e;
+        // Delivered events are marked inside the guarded section. Nothing is returned.
+        uploader.eventStore.markDelivered(events);
+        return null;
+    }
+
+    /**
+     * Clicking opens the settings screen with a config built from this preference's fields.
+     */
+    @Override
+    public final boolean c(Preference preference) {
+        OpenSettingsPreference settingsPreference = (OpenSettingsPreference) this.d;
+        Context context = (Context) this.e;
+        h_2.k(settingsPreference, "this$0");
+        h_2.k(context, "$context");
+        h_2.k(preference, "it");
+        String supportEmail = settingsPreference.O;
+        String supportEmailVip = settingsPreference.P;
+        h_2.k(supportEmail, "supportEmail");
+        h_2.k(supportEmailVip, "supportEmailVip");
+        String lastValue = settingsPreference.Q;
+        String last = lastValue == null ? null : lastValue;
+        // Only the two support addresses, the trailing true flag and the last value are set. Every
+        // other field is passed null.
+        SettingsConfig config = new SettingsConfig(supportEmail, supportEmailVip, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, true, last);
+        PHSettingsActivity.c.a(context, config);
+        // Returning true marks the click as handled.
+        return true;
+    }
+}

@@ -1,0 +1,73 @@
+package com.applovin.exoplayer2.a;
+
+import androidx.preference.Preference;
+import androidx.preference.m_2;
+
+import callbacks.ListSource;
+import callbacks.Registry;
+
+import com.bumptech.glide.manager.h_2;
+import com.yandex.mobile.ads.exo.offline.e_2;
+import com.yandex.mobile.ads.impl.sg_2;
+
+import java.util.List;
+
+import settingsui.PreferenceClickTask;
+import settingsui.SettingsScreen;
+
+import transportruntime.EventContext;
+import transportsync.Guard;
+import transportupload.StartupRescheduler;
+
+/**
+ * One captured object. Its type depends on which interface method is called, and each method casts
+ * it to that type.
+ */
+public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Section, Registry.Listener, ListSource.Provider, sg_2.a_2,
+        Preference.c_2 {
+    public final Object c;
+
+    public l0_2(Object value) {
+        this.c = value;
+    }
+
+    @Override
+    public final void a(long first, long second, long third) {
+        e_2.a((e_2) this.c, first, second, third);
+    }
+
+    @Override
+    public final List a() {
+        List list = (List) this.c;
+        h_2.k(list, "$list");
+        return list;
+    }
+
+    @Override
+    public final Object d() {
+        StartupRescheduler rescheduler = (StartupRescheduler) this.c;
+        // Each stored context is scheduled once. Three contexts give three schedule calls, and an
+        // empty store schedules nothing.
+        for (EventContext context : rescheduler.eventStore.loadContexts()) {
+            rescheduler.workScheduler.schedule(context, 1);
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean c(Preference preference) {
+        SettingsScreen screen = (SettingsScreen) this.c;
+        h_2.k(screen, "this$0");
+        h_2.k(preference, "it");
+        // The click task is launched with the screen. The null and the 3 are passed through
+        // unchanged.
+        m_2.r(h_2.p(screen), null, new PreferenceClickTask(screen, null), 3);
+        // Returning true marks the click as handled.
+        return true;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        com.applovin.exoplayer2.a.a_2.I((b_2.a_2) this.c, (b_2) obj);
+    }
+}

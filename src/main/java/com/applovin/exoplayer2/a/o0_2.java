@@ -1,0 +1,154 @@
+package com.applovin.exoplayer2.a;
+
+import account.AccountRefresh;
+import account.AccountScreen;
+
+import app.resize.adapters.SelectedImagesAdapter;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.Preference;
+
+import appcore.Core;
+
+import com.applovin.exoplayer2.c.i_2;
+import com.applovin.exoplayer2.i.k_2;
+import com.bumptech.glide.manager.h_2;
+import com.ca.imagecompressor.resizeImages.ResizeImageScreen;
+import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
+
+import app.imagecompressor.tasks.DialogActionClickListener;
+import app.imagecompressor.tasks.DialogDismissListener;
+
+import expressions.VariableProvider;
+
+import functions.Action;
+import functions.ValueAction;
+
+import java.util.Objects;
+
+import playtasks.SuccessListener;
+
+import premium.AppHelper;
+
+import transportstore.Cleanable;
+import transportsync.Guard;
+
+import app.media.NetworkUtils;
+
+import variablemodel.Variable;
+import variables.VariableController;
+
+/**
+ * One captured object. Each interface method casts it to the type that method needs.
+ */
+public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedImagesAdapter.OnDeleteListener, Guard.Section,
+        Preference.c_2, androidx.fragment.app.h0_2, SuccessListener, i_2.a_2, androidx.activity.result.a_2,
+        VariableProvider {
+    public final Object c;
+
+    public o0_2(Object value) {
+        this.c = value;
+    }
+
+    @Override
+    public void a(String requestKey, Bundle bundle) {
+        Action action = (Action) this.c;
+        h_2.k(action, "$action");
+        h_2.k(requestKey, "requestKey");
+        // The action runs only for the REQUEST_ACCOUNT_DELETE key with RESULT equal to 13627834.
+        // Any other key or value is ignored, and a missing RESULT reads as 0.
+        if (h_2.f(requestKey, "REQUEST_ACCOUNT_DELETE") && bundle.getInt("RESULT") == 13627834) {
+            action.invoke();
+        }
+    }
+
+    @Override
+    public void b(Object obj) {
+        AccountScreen screen = (AccountScreen) this.c;
+        ActivityResult activityResult = (ActivityResult) obj;
+        h_2.k(screen, "this$0");
+        // The screen refreshes whatever the activity result was.
+        screen.runAction(new AccountRefresh(screen));
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ValueAction callback = (ValueAction) this.c;
+        h_2.k(callback, "$tmp0");
+        callback.invoke(obj);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        a_2.m((b_2.a_2) this.c, (b_2) obj);
+    }
+
+    @Override
+    public void e(int position) {
+        ResizeImageScreen screen = (ResizeImageScreen) this.c;
+        h_2.k(screen, "this$0");
+        // A position that fails this check shows an error toast instead of the confirmation
+        // dialog.
+        if (position >= 0 && position <= screen.selectedImages.size()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(screen);
+            // The dialog cannot be cancelled, so the user must pick Yes or No. Yes passes the
+            // position on to the delete handler.
+            builder.setMessage(screen.getString(R.string.delete_title)).setCancelable(false)
+                    .setPositiveButton("Yes", new DialogActionClickListener(screen, position, 1))
+                    .setNegativeButton("No", DialogDismissListener.RESIZE_DISMISS);
+            builder.create().show();
+        } else {
+            NetworkUtils.showToastOnMain(screen.getString(R.string.oops_something_went_wrong));
+        }
+    }
+
+    @Override
+    public Object d() {
+        // Cleanup runs inside the guarded section, and its result is returned.
+        return ((Cleanable) this.c).cleanUp();
+    }
+
+    @Override
+    public boolean c(Preference preference) {
+        Context context = (Context) this.c;
+        h_2.k(context, "$context");
+        h_2.k(preference, "it");
+        Objects.requireNonNull(Core.get());
+        androidx.fragment.app.s_2 activity;
+        // Contexts that are not an AppCompatActivity skip the rating UI but still report the click
+        // as handled.
+        if (context instanceof AppCompatActivity) {
+            activity = (AppCompatActivity) context;
+        } else {
+            activity = null;
+        }
+        if (activity != null) {
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            h_2.j(supportFragmentManager, "it.supportFragmentManager");
+            // -1, "preferences" and null are passed to the rating UI unchanged.
+            AppHelper.Companion.getInstance().rateUi.show(supportFragmentManager, -1, "preferences", null);
+        }
+        return true;
+    }
+
+    @Override
+    public void releaseOutputBuffer(i_2 buffer) {
+        com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) this.c, (k_2) buffer);
+    }
+
+    @Override
+    public Object get(String variableName) {
+        VariableController controller = (VariableController) this.c;
+        h_2.k(controller, "$variableController");
+        h_2.k(variableName, "variableName");
+        Variable variable = controller.findVariable(variableName);
+        // An unknown name and a variable whose value is null both return null.
+        return variable == null ? null : variable.getValue();
+    }
+}

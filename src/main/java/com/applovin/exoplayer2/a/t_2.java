@@ -1,0 +1,299 @@
+package com.applovin.exoplayer2.a;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.imagecompressor.tasks.ActionClickListener;
+import app.media.ImageStore;
+import app.ui.DialogClickHandler;
+
+import binding.ViewFinder;
+
+import com.applovin.exoplayer2.e.l_2;
+import com.bumptech.glide.manager.h_2;
+import com.ca.imagecompressor.activity.MainActivity;
+import com.ca.imagecompressor.activity.StartScreen;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.o;
+import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
+
+import config.RemoteConfigManager;
+import configcache.ConfigCache;
+import configcache.ConfigContainer;
+import configcache.ConfigFileStore;
+import crashreports.ReportCoordinator;
+import crashreports.SessionReport;
+import db.PermissionsResultAction;
+import db.PermissionsScreen;
+import experiments.ExperimentException;
+import functions.NoArgFunction;
+import prefs.AppPreferences;
+import results.ResultCallbacks;
+import tasks.SuccessListener;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/** Shared callback whose behaviour is chosen by {@link #c}. */
+public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.h.s_2.a_2, SuccessListener, androidx.activity.result.a_2, ResultCallbacks.Listener, Continuation {
+    /**
+     * Selects the branch in then and b: in then 0 handles a crash report and any other value a
+     * remote config activation, while in b it is 3, 4 or any other value. The other interface
+     * methods ignore it.
+     */
+    public final int c;
+
+    public t_2(Object obj, int i) {
+        this.c = i;
+        this.d_3 = obj;
+    }
+
+    /**
+     * Each branch casts this target to the type it expects, so pairing it with the wrong c fails
+     * with ClassCastException when the callback runs.
+     */
+    public final Object d_3;
+
+    @Override
+    public com.applovin.exoplayer2.h.s_2 createProgressiveMediaExtractor() {
+        // Always reads the target as l_2, whatever c holds.
+        return com.applovin.exoplayer2.h.u_2.a_2.b((l_2) this.d_3);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        a_2.c0((b_2.a_2) this.d_3, (b_2) obj);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        MainActivity mainActivity = (MainActivity) this.d_3;
+        com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) obj;
+        int marker = MainActivity.ZERO;
+        h_2.k(mainActivity, "this$0");
+        h_2.k(appUpdateInfo, "appUpdateInfo");
+        // The update flow starts only when both checks pass; otherwise the callback returns
+        // without doing anything.
+        if (appUpdateInfo.o() == 2 && appUpdateInfo.b(com.google.android.play.core.appupdate.d.c()) != null) {
+            try {
+                com.google.android.play.core.appupdate.b_2 appUpdateManager = mainActivity.appUpdateManager;
+                h_2.h(appUpdateManager);
+                Integer updateType = 1;
+                Boolean allowAssetPackDeletion = Boolean.TRUE;
+                String missing = "";
+                if (updateType == null) {
+                    missing = "".concat(" appUpdateType");
+                }
+                if (allowAssetPackDeletion == null) {
+                    missing = String.valueOf(missing).concat(" allowAssetPackDeletion");
+                }
+                // Each missing name is appended with a leading space, e.g. "Missing required
+                // properties: appUpdateType allowAssetPackDeletion".
+                if (!missing.isEmpty()) {
+                    throw new IllegalStateException(missing.length() != 0 ? "Missing required properties:".concat(missing)
+                            : new String("Missing required properties:"));
+                }
+                appUpdateManager.b(appUpdateInfo, mainActivity, new o(updateType, true));
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Returns a Boolean saying whether the task result was handled; a failed task yields false
+     * rather than an exception.
+     */
+    @Override
+    public Object then(Task task) {
+        boolean success = false;
+        switch (this.c) {
+            case 0:
+                // Throws NullPointerException for a null coordinator before the task is looked at.
+                Objects.requireNonNull((ReportCoordinator) this.d_3);
+                if (task.isSuccessful()) {
+                    SessionReport report = (SessionReport) task.getResult();
+                    com.google.android.play.core.assetpacks.c0_2 logger = com.google.android.play.core.assetpacks.c0_2.i;
+                    logger.k(android.support.v4.media.d.d("Crashlytics report successfully enqueued to DataTransport: ")
+                            .append(report.getReportId()).toString());
+                    // The report file is deleted only after a successful enqueue, so a failed task
+                    // leaves it on disk.
+                    File reportFile = report.getReportFile();
+                    if (reportFile.delete()) {
+                        logger.k(android.support.v4.media.d.d("Deleted report file: ").append(reportFile.getPath()).toString());
+                    } else {
+                        logger.z(android.support.v4.media.d.d("Crashlytics could not delete report file: ")
+                                .append(reportFile.getPath()).toString(), null);
+                    }
+                    // A failed delete is only logged, and the enqueue still counts as success.
+                    success = true;
+                } else {
+                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+                }
+                return success;
+            default:
+                RemoteConfigManager remoteConfig = (RemoteConfigManager) this.d_3;
+                Objects.requireNonNull(remoteConfig);
+                if (task.isSuccessful()) {
+                    ConfigCache activeCache = remoteConfig.activeCache;
+                    synchronized (activeCache) {
+                        // Resets the cache task to an already completed one while holding the
+                        // cache lock. The stored file is deleted afterwards under the file store's
+                        // own lock, so only one lock is held at a time.
+                        activeCache.currentTask = Tasks.forResult(null);
+                    }
+                    ConfigFileStore fileStore = activeCache.fileStore;
+                    synchronized (fileStore) {
+                        fileStore.context.deleteFile(fileStore.fileName);
+                    }
+                    // A null result is logged, yet the activation is still reported as successful.
+                    if (task.getResult() != null) {
+                        JSONArray experiments = ((ConfigContainer) task.getResult()).experiments;
+                        // Experiments are replaced only when a manager exists. Parse and update
+                        // errors are logged and do not change the returned value.
+                        if (remoteConfig.experimentsManager != null) {
+                            try {
+                                List<Map<String, String>> parsed = RemoteConfigManager.parseExperiments(experiments);
+                                remoteConfig.experimentsManager.replaceExperiments(parsed);
+                            } catch (JSONException e) {
+                                Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
+                            } catch (ExperimentException experimentError) {
+                                Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", experimentError);
+                            }
+                        }
+                    } else {
+                        Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+                    }
+                    success = true;
+                }
+                // An unsuccessful task returns false without logging anything.
+                return success;
+        }
+    }
+
+    /**
+     * obj is a Boolean for 3, a Map for 4 and an Integer for any other value of c.
+     */
+    @Override
+    public void b(Object obj) {
+        switch (this.c) {
+            case 3:
+                StartScreen startScreen = (StartScreen) this.d_3;
+                // Unboxing throws NullPointerException if the result is null.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int screenMarker = StartScreen.initMarker;
+                h_2.k(startScreen, "this$0");
+                if (h_2.f(Boolean.TRUE, booleanValue)) {
+                    AppPreferences appPreferences = ImageStore.pendingCallback;
+                    // The flag is stored only when preferences are available; navigation happens
+                    // either way.
+                    if (appPreferences != null) {
+                        appPreferences.preferences.edit().putBoolean("StoragePermission", true).apply();
+                    }
+                    Intent intent = new Intent(startScreen, MainActivity.class);
+                    // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. The start screen then
+                    // finishes so it does not stay on the back stack.
+                    intent.addFlags(131072);
+                    startScreen.startActivity(intent);
+                    startScreen.finish();
+                    return;
+                } else if (!startScreen.isFinishing()) {
+                    // Only reached when permission is denied and the screen is not finishing.
+                    Dialog dialog = new androidx.appcompat.app.k_2.a_2(startScreen).a();
+                    dialog.show();
+                    Window window = dialog.getWindow();
+                    h_2.h(window);
+                    // Color 0 is fully transparent, so only the inflated layout's own background
+                    // shows.
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    View view = startScreen.getLayoutInflater().inflate(R.layout.general_dialog_layout, null, false);
+                    // Every required view of the dialog layout must be present; the last id checked names the missing one
+                    int missingId = R.id_2.card_view;
+                    if (((CardView) ViewFinder.findChildViewById(view, R.id_2.card_view)) != null) {
+                        missingId = R.id_2.description_txt;
+                        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id_2.description_txt);
+                        if (textView != null) {
+                            missingId = com.applovin.sdk.R.id_2.image;
+                            if (((ImageView) ViewFinder.findChildViewById(view, com.applovin.sdk.R.id_2.image)) != null) {
+                                missingId = com.applovin.sdk.R.id_2.main_container;
+                                if (((LinearLayout) ViewFinder.findChildViewById(view, com.applovin.sdk.R.id_2.main_container)) != null) {
+                                    missingId = R.id_2.no;
+                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id_2.no);
+                                    if (textView2 != null) {
+                                        missingId = R.id_2.no_card;
+                                        if (((CardView) ViewFinder.findChildViewById(view, R.id_2.no_card)) != null) {
+                                            missingId = com.applovin.sdk.R.id_2.title;
+                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, com.applovin.sdk.R.id_2.title);
+                                            if (textView3 != null) {
+                                                missingId = R.id_2.yes;
+                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id_2.yes);
+                                                if (textView4 != null) {
+                                                    missingId = R.id_2.yes_card;
+                                                    if (((CardView) ViewFinder.findChildViewById(view, R.id_2.yes_card)) != null) {
+                                                        // The layout root must be a ConstraintLayout, or
+                                                        // this cast fails.
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                                        Window window2 = dialog.getWindow();
+                                                        h_2.h(window2);
+                                                        window2.setContentView(constraintLayout);
+                                                        textView3.setText(R.string.permission_required);
+                                                        textView.setText(R.string.read_permission_required_msg);
+                                                        // The yes view gets DialogClickHandler with the
+                                                        // screen. The no view gets ActionClickListener,
+                                                        // which receives only the dialog.
+                                                        textView4.setOnClickListener(new DialogClickHandler(dialog, startScreen, 0));
+                                                        textView2.setOnClickListener(new ActionClickListener(dialog, 3));
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                } else {
+                    return;
+                }
+            case 4:
+                PermissionsScreen permissionsScreen = (PermissionsScreen) this.d_3;
+                Map map = (Map) obj;
+                int permissionsMarker = PermissionsScreen.initMarker;
+                h_2.k(permissionsScreen, "this$0");
+                // The permission map is passed on as-is, with no checks here.
+                permissionsScreen.postAction(new PermissionsResultAction(permissionsScreen, map));
+                return;
+            default:
+                NoArgFunction doOnDelete = (NoArgFunction) this.d_3;
+                // A null result code is ignored, not treated as an error.
+                Integer resultCode = (Integer) obj;
+                h_2.k(doOnDelete, "$doOnDelete");
+                // Only this result code runs the delete action
+                if (resultCode != null && resultCode.intValue() == 1347566) {
+                    doOnDelete.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.applovin.exoplayer2.a;
+
+import android.app.Activity;
+
+import com.applovin.exoplayer2.c.h_2;
+import com.applovin.impl.sdk.o;
+import com.applovin.mediation.MaxDebuggerWaterfallKeywordsActivity;
+
+/**
+ * The fields are cast differently per method: invoke expects b_2.a_2, v_2 and h_2, while
+ * onActivityCreated expects two debugger types and o. A mismatch fails with ClassCastException.
+ */
+public final class v_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2 {
+    public final Object c;
+    public final Object d;
+    public final Object e;
+
+    public v_2(Object first, Object second, Object third) {
+        this.c = first;
+        this.d = second;
+        this.e = third;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        a_2.F((b_2.a_2) this.c, (com.applovin.exoplayer2.v_2) this.d, (h_2) this.e, (b_2) obj);
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity) {
+        com.applovin.impl.mediation.debugger.ui.a.c_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) this.c,
+                (com.applovin.impl.mediation.debugger.ui.d.a_2) this.d, (o) this.e,
+                (MaxDebuggerWaterfallKeywordsActivity) activity);
+    }
+}

@@ -1,0 +1,41 @@
+package com.ca.imagecompressor.activity
+
+import analytics.AnalyticsEventType
+import analytics.AnalyticsManager
+import analytics.AnalyticsScreen
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import callback.ProcessCallback
+import com.bumptech.glide.Glide
+import com.pentabit.image.compressor.photo.resizer.photo.editor.R
+import com.pentabit.image.compressor.photo.resizer.photo.editor.databinding.ActivitySplashScreenBinding
+import com.telriro.premiumhelper.ui.splash.PHSplashActivity
+import app.media.ImageStore
+import tracking.EventTracker
+
+@SuppressLint("CustomSplashScreen")
+class SplashScreen : PHSplashActivity() {
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = ActivitySplashScreenBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Decoding is capped at 750x750 px, with fitCenter keeping the aspect ratio, so the splash
+        // drawable never loads at full size.
+        Glide.with(applicationContext)
+            .load(R.drawable.splash_bg)
+            .override(750, 750)
+            .fitCenter()
+            .into(findViewById<View>(R.id.bg) as ImageView)
+
+        // Called only for its side effect; the returned instance is discarded.
+        AnalyticsManager.getInstance()
+        EventTracker.getInstance().logEvent(AnalyticsScreen.SplashScreen, AnalyticsEventType.SCREEN, "SplashScreen")
+
+        // ImageStore is handed a ProcessCallback that holds a reference to this activity.
+        ImageStore.pendingCallback = ProcessCallback(this)
+    }
+}

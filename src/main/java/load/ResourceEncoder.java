@@ -1,0 +1,10 @@
+package load;
+
+import engine.Resource;
+
+public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
+    /**
+     * Chooses how a resource is encoded for the given options.
+     */
+    EncodeStrategy getEncodeStrategy(final Options options);
+}
