@@ -1,10 +1,11 @@
 package load;
 
-import collection.SimpleArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.security.MessageDigest;
 
-import util.CachedHashCodeArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+import com.bumptech.glide.load.Key;
 
 public final class Options implements Key {
     public final CachedHashCodeArrayMap<Option<?>, Object> values;
@@ -20,7 +21,7 @@ public final class Options implements Key {
      */
     @Override
     public final void updateDiskCacheKey(final MessageDigest messageDigest) {
-        for (int i = 0; i < this.values.mSize; ++i) {
+        for (int i = 0; i < this.values.size(); ++i) {
             final Option option = (Option<?>)this.values.keyAt(i);
             final Object value = this.values.valueAt(i);
             final Option.CacheKeyUpdater cacheKeyUpdater = option.cacheKeyUpdater;

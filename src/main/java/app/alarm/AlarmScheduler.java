@@ -3,37 +3,39 @@ package app.alarm;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.background.systemalarm.SystemAlarmService;
 
-import workstore.PreferenceEntry;
-import workstore.PreferenceStoreImpl;
-import workstore.SystemIdEntry;
-import workstore.SystemIdDao;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.PreferenceDao;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
 
-import workutil.IdAllocator;
+import androidx.work.impl.utils.IdGenerator;
 
-import worklog.WorkLogger;
+import androidx.work.Logger;
 
-import workruntime.WorkRuntime;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Alarm ids are the system ids stored per work spec, and each id is also the PendingIntent request
  * code.
  */
 public final class AlarmScheduler {
-    public static final String TAG = WorkLogger.createTag("Alarms");
+    public static final String TAG = Logger.tagWithPrefix("Alarms");
 
     /**
      * alarmTime is passed to setExact with type 0, which is AlarmManager.RTC_WAKEUP, so it is
      * wall-clock milliseconds.
      */
-    public static void scheduleAlarm(Context context, WorkRuntime workManagerImpl, String workSpecId, long alarmTime) {
+    public static void scheduleAlarm(Context context, WorkManagerImpl workManagerImpl, String workSpecId, long alarmTime) {
         int alarmId;
-        WorkDatabase workDatabase = workManagerImpl.workDatabase;
-        SystemIdDao systemIdInfoDao = (SystemIdDao) workDatabase.m();
-        SystemIdEntry systemIdInfo = systemIdInfoDao.findById(workSpecId);
+        WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
+        SystemIdInfoDao systemIdInfoDao = workDatabase.systemIdInfoDao();
+        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId, 0);
         // A work spec that already has an id keeps it. Its old alarm is cancelled before the new
         // one is set.
         if (systemIdInfo != null) {
@@ -43,10 +45,10 @@ public final class AlarmScheduler {
         } else {
             int nextAlarmManagerId;
             // Takes the stored id for this alarm and stores the following one, wrapping to 0.
-            synchronized (IdAllocator.class) {
-                workDatabase.c();
+            synchronized (IdGenerator.class) {
+                workDatabase.beginTransaction();
                 try {
-                    Long nextId = ((PreferenceStoreImpl) workDatabase.l()).getLongValue("next_alarm_manager_id");
+                    Long nextId = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
                     // With no stored value, allocation starts at id 0.
                     nextAlarmManagerId = 0;
                     if (nextId != null) {
@@ -59,16 +61,16 @@ public final class AlarmScheduler {
                     } else {
                         alarmId = 0;
                     }
-                    PreferenceEntry preference = new PreferenceEntry("next_alarm_manager_id", alarmId);
-                    ((PreferenceStoreImpl) workDatabase.l()).insertPreference(preference);
-                    workDatabase.j();
+                    Preference preference = new Preference("next_alarm_manager_id", (long) alarmId);
+                    workDatabase.preferenceDao().insertPreference(preference);
+                    workDatabase.setTransactionSuccessful();
                 } finally {
-                    workDatabase.g();
+                    workDatabase.endTransaction();
                 }
             }
             // Saving the id lets the next call for this work spec reuse it and cancel first.
-            SystemIdEntry alarmInfo = new SystemIdEntry(workSpecId, nextAlarmManagerId);
-            systemIdInfoDao.insert(alarmInfo);
+            SystemIdInfo alarmInfo = new SystemIdInfo(workSpecId, 0, nextAlarmManagerId);
+            systemIdInfoDao.insertSystemIdInfo(alarmInfo);
             setAlarm(context, workSpecId, nextAlarmManagerId, alarmTime);
         }
     }
@@ -84,9 +86,9 @@ public final class AlarmScheduler {
         // The request code and intent must match the ones setAlarm builds, or the existing
         // PendingIntent is not found.
         PendingIntent pendingIntent = PendingIntent.getService(context, alarmId,
-                androidx.work.impl.background.systemalarm.a_2.b(context, workSpecId), flags);
+                delayMetIntent(context, workSpecId), flags);
         if (pendingIntent != null && alarmManager != null) {
-            WorkLogger.get().log(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", new Object[]{workSpecId, Integer.valueOf(alarmId)}));
+            Logger.get().debug(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", new Object[]{workSpecId, Integer.valueOf(alarmId)}));
             alarmManager.cancel(pendingIntent);
         }
     }
@@ -99,9 +101,20 @@ public final class AlarmScheduler {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         PendingIntent pendingIntent = PendingIntent.getService(context, alarmId,
-                androidx.work.impl.background.systemalarm.a_2.b(context, workSpecId), flags);
+                delayMetIntent(context, workSpecId), flags);
         if (alarmManager != null) {
             alarmManager.setExact(0, alarmTime, pendingIntent);
         }
+    }
+
+    /**
+     * The intent SystemAlarmService gets when the alarm fires: WorkManager's delay-met command for
+     * the work spec. The same work spec id gives an equal intent, so setAlarm and cancelAlarm match.
+     */
+    public static Intent delayMetIntent(Context context, String workSpecId) {
+        Intent intent = new Intent(context, SystemAlarmService.class);
+        intent.setAction("ACTION_DELAY_MET");
+        intent.putExtra("KEY_WORKSPEC_ID", workSpecId);
+        return intent;
     }
 }

@@ -1,6 +1,6 @@
 package app.drawable;
 
-import a3.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -8,7 +8,7 @@ import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import b3.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
@@ -17,10 +17,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import t3.l_2;
+import com.bumptech.glide.util.Util;
 
-import load.i_2;
-import load.k_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Decodes animated WebP, and animated AVIF on API 31 and up, through the platform ImageDecoder.
@@ -30,14 +30,14 @@ import load.k_2;
 public final class AnimatedImageDecoder {
 
     public final List<ImageHeaderParser> parsers;
-    public final b_2 arrayPool;
+    public final ArrayPool arrayPool;
 
-    public AnimatedImageDecoder(List<ImageHeaderParser> parsers, b_2 arrayPool) {
+    public AnimatedImageDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.arrayPool = arrayPool;
     }
 
-    public static final class ByteBufferAnimatedDecoder implements k_2 {
+    public static final class ByteBufferAnimatedDecoder implements ResourceDecoder {
 
         public final AnimatedImageDecoder decoder;
 
@@ -46,9 +46,9 @@ public final class AnimatedImageDecoder {
         }
 
         @Override
-        final public boolean a(Object source, i_2 options) throws IOException {
+        final public boolean handles(Object source, Options options) throws IOException {
             ByteBuffer buffer = (ByteBuffer) source;
-            ImageHeaderParser.ImageType type = com.bumptech.glide.load.c_2.d(decoder.parsers, buffer);
+            ImageHeaderParser.ImageType type = com.bumptech.glide.load.ImageHeaderParserUtils.getType(decoder.parsers, buffer);
             // Only animated types are claimed, so static images are left to other decoders. AVIF
             // needs API 31 because the platform decoder reads AVIF only from Android 12 on.
             return type == ImageHeaderParser.ImageType.ANIMATED_WEBP
@@ -56,14 +56,14 @@ public final class AnimatedImageDecoder {
         }
 
         @Override
-        final public w_2 b(Object source, int width, int height, i_2 options) throws IOException {
+        final public Resource decode(Object source, int width, int height, Options options) throws IOException {
             ByteBuffer byteBuffer = (ByteBuffer) source;
             ImageDecoder.Source source1 = ImageDecoder.createSource(byteBuffer);
             return decoder.decode(source1, width, height, options);
         }
     }
 
-    public static final class StreamAnimatedDecoder implements k_2 {
+    public static final class StreamAnimatedDecoder implements ResourceDecoder {
 
         public final AnimatedImageDecoder decoder;
 
@@ -72,30 +72,30 @@ public final class AnimatedImageDecoder {
         }
 
         @Override
-        final public boolean a(Object source, i_2 options) throws IOException {
+        final public boolean handles(Object source, Options options) throws IOException {
             InputStream inputStream = (InputStream) source;
             AnimatedImageDecoder decoder = this.decoder;
-            ImageHeaderParser.ImageType type = com.bumptech.glide.load.c_2.c(decoder.parsers, inputStream, decoder.arrayPool);
+            ImageHeaderParser.ImageType type = com.bumptech.glide.load.ImageHeaderParserUtils.getType(decoder.parsers, inputStream, decoder.arrayPool);
             return type == ImageHeaderParser.ImageType.ANIMATED_WEBP
                     || (Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
 
         @Override
-        final public w_2 b(Object source, int width, int height, i_2 options) throws IOException {
+        final public Resource decode(Object source, int width, int height, Options options) throws IOException {
             InputStream inputStream1 = (InputStream) source;
             // ImageDecoder.createSource is given a ByteBuffer here, so the stream is turned into
             // one before decoding.
-            ByteBuffer byteBuffer = t3.a_2.b(inputStream1);
+            ByteBuffer byteBuffer = com.bumptech.glide.util.ByteBufferUtil.fromStream(inputStream1);
             ImageDecoder.Source source1 = ImageDecoder.createSource(byteBuffer);
             return decoder.decode(source1, width, height, options);
         }
     }
 
-    public final w_2<Drawable> decode(ImageDecoder.Source source, int width, int height, i_2 options) throws IOException {
+    public final Resource<Drawable> decode(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
         // decodeDrawable can return a drawable that does not animate. Anything other than an
         // AnimatedImageDrawable fails with IOException, so callers always get an animating
         // resource.
-        final Drawable result = ImageDecoder.decodeDrawable(source, new g3.a_2(width, height, options));
+        final Drawable result = ImageDecoder.decodeDrawable(source, new com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener(width, height, options));
         if (result instanceof AnimatedImageDrawable) {
             return new AnimatedDrawableResource((AnimatedImageDrawable) result);
         } else {
@@ -103,7 +103,7 @@ public final class AnimatedImageDecoder {
         }
     }
 
-    public static final class AnimatedDrawableResource implements w_2 {
+    public static final class AnimatedDrawableResource implements Resource {
 
         public final AnimatedImageDrawable drawable;
 
@@ -112,7 +112,7 @@ public final class AnimatedImageDecoder {
         }
 
         @Override
-        public final Class<Drawable> c() {
+        public final Class<Drawable> getResourceClass() {
             return Drawable.class;
         }
 
@@ -125,11 +125,11 @@ public final class AnimatedImageDecoder {
         public final int getSize() {
             // The estimate is two frames at the ARGB_8888 per-pixel size. For example, a 100x50
             // image gives 5000 times that pixel size times 2.
-            return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * l_2.d(Bitmap.Config.ARGB_8888) * 2;
+            return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2;
         }
 
         @Override
-        public final void a() {
+        public final void recycle() {
             // The animation is stopped and its callbacks dropped so a released drawable no longer
             // calls back into whatever held it.
             drawable.stop();

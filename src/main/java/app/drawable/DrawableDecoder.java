@@ -1,29 +1,29 @@
 package app.drawable;
 
-import a3.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
 
-import load.i_2;
-import load.k_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-public final class DrawableDecoder implements k_2{
+public final class DrawableDecoder implements ResourceDecoder {
 
     public DrawableDecoder(){
 
     }
 
     @Override
-    public final boolean a(Object source, i_2 options) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
         Drawable image = (Drawable)source;
         // Every source is accepted.
         return true;
     }
 
     @Override
-    public final w_2 b(Object source, int width, int height, i_2 options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         Drawable image = (Drawable)source;
         // A null drawable gives a null resource instead of throwing.
         return image != null ? new PlainDrawableResource(image) : null;

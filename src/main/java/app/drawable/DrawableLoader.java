@@ -24,25 +24,25 @@ public final class DrawableLoader {
             if (applicationContext.getPackageName().equals(context.getPackageName())) {
                 throw e;
             }
-            Drawable drawable = b0.a_2.c_2.b(context, resId);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, resId);
             return drawable;
         } catch (Resources.NotFoundException e) {
             // fall back to loading through the resources below
         }
 
         Resources.Theme theme = providedTheme != null ? providedTheme : context.getTheme();
-        Drawable drawable = d0.f_2.a_2.a(context.getResources(), resId, theme);
+        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), resId, theme);
         return drawable;
     }
 
     public static Drawable loadDrawableWithTheme(Context context, int resId, Resources.Theme theme) {
         Context contextWithTheme = context;
         if (theme != null) {
-            contextWithTheme = new i.c_2(context, theme);
-            ((i.c_2) contextWithTheme).a(theme.getResources().getConfiguration());
+            contextWithTheme = new androidx.appcompat.view.ContextThemeWrapper(context, theme);
+            ((androidx.appcompat.view.ContextThemeWrapper) contextWithTheme).applyOverrideConfiguration(theme.getResources().getConfiguration());
         }
 
-        Drawable drawable = e.a_2.b(contextWithTheme, resId);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(contextWithTheme, resId);
         return drawable;
     }
 

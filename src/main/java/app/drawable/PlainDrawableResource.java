@@ -8,7 +8,7 @@ public final class PlainDrawableResource extends DrawableResource<Drawable>{
     }
 
     @Override
-    public final Class<Drawable> c() {
+    public final Class<Drawable> getResourceClass() {
         return (Class<Drawable>) drawable.getClass();
     }
 
@@ -23,7 +23,7 @@ public final class PlainDrawableResource extends DrawableResource<Drawable>{
      * Nothing is released here.
      */
     @Override
-    public final void a() {
+    public final void recycle() {
 
     }
 }

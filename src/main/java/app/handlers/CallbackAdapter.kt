@@ -10,9 +10,11 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Observer
+import com.applovin.exoplayer2.a.t_2
+import com.ca.imagecompressor.activity.StartScreen
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
 import db.ResultAction
-import db.ResultHostFragment
+import permissions.PermissionFragment
 import expressions.VariableProvider
 import variables.VariableController
 import widgets.ValueHolder
@@ -36,7 +38,7 @@ class CallbackAdapter(@JvmField val owner: Any) :
         // -1: all inset types, -9: all types except the IME
         if (!(insets.getInsets(-1).equals(none) && insets.getInsetsIgnoringVisibility(-9).equals(none) && insets.displayCutout == null)) {
             ViewCompat.setOnApplyWindowInsetsListener(bottomSheetView, null)
-            val confirmExitText = bottomSheetView.findViewById<TextView>(R.id.confirm_exit_text)
+            val confirmExitText = bottomSheetView.findViewById<TextView>(R.id.confirm_exit_text)!!
             val layoutParams = confirmExitText.layoutParams as LinearLayout.LayoutParams
             // 7: status bars, navigation bars and caption bar
             layoutParams.bottomMargin = insets.getInsets(7).bottom
@@ -67,8 +69,16 @@ class CallbackAdapter(@JvmField val owner: Any) :
     }
 
     override fun onActivityResult(result: ActivityResult) {
-        val fragment = owner as ResultHostFragment
-        fragment.runAction(ResultAction(fragment))
+        val fragment = owner as PermissionFragment
+        fragment.runTask(ResultAction(fragment))
+    }
+
+    /**
+     * End of the start screen's permission request flow (the request callback of its permission
+     * builder): answered like the system dialog's own result.
+     */
+    fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+        t_2(owner as StartScreen, 3).onActivityResult(allGranted)
     }
 
     override fun provide(): Int {

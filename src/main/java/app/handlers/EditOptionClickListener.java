@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import analytics.EventType;
+import analytics.AnalyticsEventType;
 import analytics.Logger;
 
 import com.applovin.exoplayer2.b.d0_2;
@@ -45,7 +45,7 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 int cropMarker = ImageCroppingActivity.marker;
                 Objects.requireNonNull(this$0);
                 Logger cropLogger = Logger.getInstance();
-                EventTracker.getInstance().track(this$0.screen.getID(), EventType.BTN, "Done");
+                EventTracker.getInstance().logEvent(this$0.screen.getID(), AnalyticsEventType.BTN, "Done");
                 Objects.requireNonNull(cropLogger);
                 // The dialog is shown before cropping starts.
                 try {
@@ -61,7 +61,7 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 int previewMarker = PreviewImageActivity.marker;
                 Objects.requireNonNull(previewActivity);
                 Logger previewLogger = Logger.getInstance();
-                EventTracker.getInstance().track(previewActivity.screen.getID(), EventType.BTN, "TRY_ANOTHER");
+                EventTracker.getInstance().logEvent(previewActivity.screen.getID(), AnalyticsEventType.BTN, "TRY_ANOTHER");
                 Objects.requireNonNull(previewLogger);
                 // finishAffinity closes this activity and the ones below it in the task, so
                 // MainActivity starts without them.
@@ -71,31 +71,31 @@ public final class EditOptionClickListener implements View.OnClickListener {
             case 3:
                 ConvertImageFormatScreen convertScreen = (ConvertImageFormatScreen) this.target;
                 int convertMarker = ConvertImageFormatScreen.marker;
-                com.bumptech.glide.manager.h_2.k(convertScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(convertScreen, "this$0");
                 convertScreen.onBackPressed();
                 return;
             // Any kind other than 0 to 3 selects 0 degrees.
             default:
                 RotatePhotoScreen rotateScreen = (RotatePhotoScreen) this.target;
                 int rotateMarker = RotatePhotoScreen.marker;
-                com.bumptech.glide.manager.h_2.k(rotateScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rotateScreen, "this$0");
                 Logger rotateLogger = Logger.getInstance();
-                EventTracker.getInstance().track(rotateScreen.screen.getID(), EventType.BTN, "0Degrees");
+                EventTracker.getInstance().logEvent(rotateScreen.screen.getID(), AnalyticsEventType.BTN, "0Degrees");
                 Objects.requireNonNull(rotateLogger);
-                rotateScreen.angle = 0.0f;
+                rotateScreen.rotationAngle = 0.0f;
                 TextView textView = rotateScreen.getBinding().btn0Angle;
-                com.bumptech.glide.manager.h_2.j(textView, "binding.btn0Angle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.btn0Angle");
                 // The selected button goes first. The array holds the other three angles in the
                 // order 180, 270, 90.
                 TextView[] views = new TextView[3];
                 TextView angle180Button = rotateScreen.getBinding().btn180Angle;
-                com.bumptech.glide.manager.h_2.j(angle180Button, "binding.btn180Angle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(angle180Button, "binding.btn180Angle");
                 views[0] = angle180Button;
                 TextView angle270Button = rotateScreen.getBinding().btn270Angle;
-                com.bumptech.glide.manager.h_2.j(angle270Button, "binding.btn270Angle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(angle270Button, "binding.btn270Angle");
                 views[1] = angle270Button;
                 TextView angle90Button = rotateScreen.getBinding().btn90Angle;
-                com.bumptech.glide.manager.h_2.j(angle90Button, "binding.btn90Angle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(angle90Button, "binding.btn90Angle");
                 views[2] = angle90Button;
                 rotateScreen.selectAngleButton(textView, views);
                 return;

@@ -14,4 +14,9 @@ public interface EditOptionListener {
     void onCompress();
 
     void onFormat();
+
+    /** The compress option under the name ClickHandler calls. */
+    default void onAction() {
+        onCompress();
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
@@ -19,43 +19,43 @@ import databinding.FragmentEditOptBinding;
  * Each option view gets kind 0 of a different click listener class. Every one of those calls
  * listener, so listener must be set by B before any click.
  */
-public class EditOptionsSheet extends com.google.android.material.bottomsheet.b_2 {
+public class EditOptionsSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public FragmentEditOptBinding binding;
     public EditOptionListener listener;
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The view is inflated without attaching to viewGroup. The root is returned for the caller
         // to attach.
         View inflate = layoutInflater.inflate(R.layout.fragment_edit_opt, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.compress;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
         if (linearLayout != null) {
             i = R.id.crop;
-            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(inflate, i);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (linearLayout2 != null) {
                 i = R.id.format;
-                LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(inflate, i);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout3 != null) {
                     // layout1 and layout2 are only checked for presence and are not kept in the
                     // binding.
                     i = R.id.layout1;
-                    if (((LinearLayout) ViewLookup.findChildViewById(inflate, i)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.layout2;
-                        if (((LinearLayout) ViewLookup.findChildViewById(inflate, i)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = R.id.resize;
-                            LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildViewById(inflate, i);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                             if (linearLayout4 != null) {
                                 i = R.id.rotate;
-                                LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChildViewById(inflate, i);
+                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (linearLayout5 != null) {
                                     this.binding = new FragmentEditOptBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5);
-                                    linearLayout.setOnClickListener(new MainClickListener(this, 0));
+                                    linearLayout3.setOnClickListener(new MainClickListener(this, 0));
                                     this.binding.compress.setOnClickListener(new ClickHandler(this, 0));
                                     this.binding.resize.setOnClickListener(new NavigationClickListener(this, 0));
-                                    this.binding.format.setOnClickListener(new EditOptionClickListener(this, 0));
+                                    this.binding.rotate.setOnClickListener(new EditOptionClickListener(this, 0));
                                     this.binding.crop.setOnClickListener(new ToolClickListener(this, 0));
                                     return this.binding.root;
                                 }
@@ -70,16 +70,16 @@ public class EditOptionsSheet extends com.google.android.material.bottomsheet.b_
     }
 
     @Override
-    public final void B(Context context) {
+    public final void onAttach(Context context) {
         // super.B runs before the host is cast.
-        super.B(context);
+        super.onAttach(context);
         // The host context must implement EditOptionListener, or this cast throws
         // ClassCastException.
         this.listener = (EditOptionListener) context;
     }
 
     @Override
-    public final int g0() {
+    public final int getTheme() {
         return R.style.AppBottomSheetDialogTheme;
     }
 }

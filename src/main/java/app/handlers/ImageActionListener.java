@@ -98,11 +98,11 @@ public final class ImageActionListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(billing, "this$0");
                 Intrinsics.checkNotNullParameter(offer, "$offer");
 
-                androidx.preference.m_2.r(
+                kotlinx.coroutines.BuildersKt.launch$default(
                         DispatcherProvider.IO,
-                        null,
+                        null, null,
                         new DebugBillingFlowCoroutine(billing, offer, null),
-                        3
+                        3, null
                 );
                 break;
             }

@@ -116,6 +116,15 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         ((ImageView) holder2.binding.d).setOnClickListener(new DeleteClickListener(this, image));
     }
 
+    /** images under the name CallbackAdapter uses. */
+    public final List getItems() {
+        return images;
+    }
+
+    public final void setItems(List items) {
+        this.images = items;
+    }
+
     @Override
     public final int getItemCount() {
         // A null list counts as empty.

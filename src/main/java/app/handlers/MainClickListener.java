@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
-import analytics.EventType;
+import analytics.AnalyticsEventType;
 import analytics.Logger;
 
 import app.relaunch.PurchaseJob;
@@ -44,10 +44,10 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity this$0 = (MainActivity) this.target;
-                int mainMarker = MainActivity.marker;
-                com.bumptech.glide.manager.h_2.k(this$0, "this$0");
+                int mainMarker = MainActivity.DEFAULT_VALUE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Logger logger = Logger.getInstance();
-                EventTracker.getInstance().track(this$0.screen.getID(), EventType.BTN, "ResizeImage");
+                EventTracker.getInstance().logEvent(this$0.currentScreen.getID(), AnalyticsEventType.BTN, "ResizeImage");
                 Objects.requireNonNull(logger);
                 // The mode is set first so it is already Resize when pickMultipleImages runs.
                 this$0.mode = ToolType.Resize;
@@ -56,33 +56,33 @@ public final class MainClickListener implements View.OnClickListener {
             case 2:
                 ActionButtonHolder holder = (ActionButtonHolder) this.target;
                 int holderMarker = ActionButtonHolder.marker;
-                com.bumptech.glide.manager.h_2.k(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.action.invoke();
                 return;
             // Any kind other than 0 to 2 is the relaunch premium screen.
             default:
                 RelaunchPremiumActivity relaunchActivity = (RelaunchPremiumActivity) this.target;
                 int relaunchMarker = RelaunchPremiumActivity.n;
-                com.bumptech.glide.manager.h_2.k(relaunchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relaunchActivity, "this$0");
                 Offer offer = relaunchActivity.k;
                 // With no offer loaded, the click does nothing.
                 if (offer != null) {
-                    PremiumManager premiumHelper = relaunchActivity.premiumHelper;
+                    com.telriro.premiumhelper.PremiumHelper premiumHelper = relaunchActivity.premiumHelper;
                     // A null premiumHelper or source ends in a NullPointerException after h_2.D is
                     // called with the field name.
                     if (premiumHelper == null) {
-                        com.bumptech.glide.manager.h_2.D("premiumHelper");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("premiumHelper");
                         throw null;
                     }
                     PremiumTracker tracker = premiumHelper.tracker;
                     String source = relaunchActivity.source;
                     if (source == null) {
-                        com.bumptech.glide.manager.h_2.D("source");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("source");
                         throw null;
                     }
                     // The click is recorded before the purchase job is started.
                     tracker.onPurchaseClicked(source, offer.id);
-                    androidx.preference.m_2.r(com.bumptech.glide.manager.h_2.p(relaunchActivity), null, new PurchaseJob(relaunchActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(relaunchActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseJob(relaunchActivity, null));
                     return;
                 }
                 return;

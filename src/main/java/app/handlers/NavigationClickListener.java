@@ -40,14 +40,14 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 3:
                 ColorPickerScreen this$0 = (ColorPickerScreen) this.target;
                 int pickerMarker = ColorPickerScreen.marker;
-                com.bumptech.glide.manager.h_2.k(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
             // Any kind other than 0 to 3 is treated as the rotate screen.
             default:
                 RotatePhotoScreen rotateScreen = (RotatePhotoScreen) this.target;
                 int rotateMarker = RotatePhotoScreen.marker;
-                com.bumptech.glide.manager.h_2.k(rotateScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rotateScreen, "this$0");
                 rotateScreen.onBackPressed();
                 return;
         }

@@ -10,10 +10,10 @@ import com.ca.imagecompressor.ImagePreview.ImagesPreviewScreen;
 import com.ca.imagecompressor.activity.ImageCroppingActivity;
 import com.ca.imagecompressor.activity.MainActivity;
 
-import app.analytics.EventType;
-import app.analytics.Logger;
+import analytics.AnalyticsEventType;
+import analytics.Logger;
 import app.rate.RateDialogFragment;
-import app.tracking.AnalyticsTracker;
+import tracking.EventTracker;
 import app.ui.CropMode;
 
 import java.util.Objects;
@@ -53,15 +53,15 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 1: {
                 // MainActivity
                 MainActivity activity = (MainActivity) target;
-                int companionId = MainActivity.companionId;
+                int companionId = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Logger logger = Logger.getInstance();
-                AnalyticsTracker.getInstance().logEvent(activity.currentScreen.getID(), EventType.BTN, "Crop");
+                EventTracker.getInstance().logEvent(activity.currentScreen.getID(), AnalyticsEventType.BTN, "Crop");
                 Objects.requireNonNull(logger);
 
                 // Crop mode is recorded on the activity before the cropper starts.
-                activity.cropMode = CropMode.Crop;
+                activity.appState = CropMode.Crop;
                 Intent intent = new Intent(activity, ImageCroppingActivity.class);
                 intent.putExtra("is_camera", true);
                 // The cropper is started through the activity's result launcher, not with

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import analytics.EventType;
+import analytics.AnalyticsEventType;
 import analytics.Logger;
 
 import com.ca.imagecompressor.activity.PreviewImageActivity;
@@ -49,7 +49,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 int previewMarker = PreviewImageActivity.marker;
                 Objects.requireNonNull(this$0);
                 Logger shareLogger = Logger.getInstance();
-                EventTracker.getInstance().track(this$0.screen.getID(), EventType.BTN, "Share");
+                EventTracker.getInstance().logEvent(this$0.screen.getID(), AnalyticsEventType.BTN, "Share");
                 Objects.requireNonNull(shareLogger);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
@@ -63,59 +63,59 @@ public final class ToolClickListener implements View.OnClickListener {
             case 2:
                 ConvertImageFormatScreen convertScreen = (ConvertImageFormatScreen) this.target;
                 int convertMarker = ConvertImageFormatScreen.marker;
-                com.bumptech.glide.manager.h_2.k(convertScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(convertScreen, "this$0");
                 Logger formatLogger = Logger.getInstance();
-                EventTracker.getInstance().track(convertScreen.screen.getID(), EventType.BTN, "JPG");
+                EventTracker.getInstance().logEvent(convertScreen.analyticsScreen.getID(), AnalyticsEventType.BTN, "JPG");
                 Objects.requireNonNull(formatLogger);
-                convertScreen.f = "jpg";
+                convertScreen.targetFormat = "jpg";
                 TextView textView = convertScreen.getBinding().btnJpg;
-                com.bumptech.glide.manager.h_2.j(textView, "binding.btnJpg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.btnJpg");
                 // The selected button goes first. The array holds the two formats left, WebP then
                 // PNG.
                 TextView[] formatViews = new TextView[2];
                 TextView webpButton = convertScreen.getBinding().btnWebp;
-                com.bumptech.glide.manager.h_2.j(webpButton, "binding.btnWebp");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(webpButton, "binding.btnWebp");
                 formatViews[0] = webpButton;
                 TextView pngButton = convertScreen.getBinding().btnPng;
-                com.bumptech.glide.manager.h_2.j(pngButton, "binding.btnPng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pngButton, "binding.btnPng");
                 formatViews[1] = pngButton;
                 convertScreen.selectFormatButton(textView, formatViews);
                 return;
             case 3:
                 ResizeImageScreen resizeScreen = (ResizeImageScreen) this.target;
                 int resizeMarker = ResizeImageScreen.marker;
-                com.bumptech.glide.manager.h_2.k(resizeScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resizeScreen, "this$0");
                 ImageView imageView = resizeScreen.getBinding().facebook;
-                com.bumptech.glide.manager.h_2.j(imageView, "binding.facebook");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.facebook");
                 resizeScreen.selectSocialTemplate(imageView);
                 return;
             case 4:
                 RotatePhotoScreen rotateScreen = (RotatePhotoScreen) this.target;
                 int rotateMarker = RotatePhotoScreen.marker;
-                com.bumptech.glide.manager.h_2.k(rotateScreen, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rotateScreen, "this$0");
                 Logger rotateLogger = Logger.getInstance();
-                EventTracker.getInstance().track(rotateScreen.screen.getID(), EventType.BTN, "90Degrees");
+                EventTracker.getInstance().logEvent(rotateScreen.screen.getID(), AnalyticsEventType.BTN, "90Degrees");
                 Objects.requireNonNull(rotateLogger);
-                rotateScreen.angle = 90.0f;
+                rotateScreen.rotationAngle = 90.0f;
                 TextView textView2 = rotateScreen.getBinding().btn90Angle;
-                com.bumptech.glide.manager.h_2.j(textView2, "binding.btn90Angle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.btn90Angle");
                 // The selected button goes first. The array holds the other three angles in the
                 // order 180, 270, 0.
                 TextView[] angleViews = new TextView[3];
                 TextView angle180Button = rotateScreen.getBinding().btn180Angle;
-                com.bumptech.glide.manager.h_2.j(angle180Button, "binding.btn180Angle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(angle180Button, "binding.btn180Angle");
                 angleViews[0] = angle180Button;
                 TextView angle270Button = rotateScreen.getBinding().btn270Angle;
-                com.bumptech.glide.manager.h_2.j(angle270Button, "binding.btn270Angle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(angle270Button, "binding.btn270Angle");
                 angleViews[1] = angle270Button;
                 TextView angle0Button = rotateScreen.getBinding().btn0Angle;
-                com.bumptech.glide.manager.h_2.j(angle0Button, "binding.btn0Angle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(angle0Button, "binding.btn0Angle");
                 angleViews[2] = angle0Button;
                 rotateScreen.selectAngleButton(textView2, angleViews);
                 return;
             case 5:
                 StatePanel statePanel = (StatePanel) this.target;
-                com.bumptech.glide.manager.h_2.k(statePanel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statePanel, "this$0");
                 StateStore stateStore = statePanel.store;
                 // In Kotlin's copy$default, each set bit in the mask keeps the current value. 30
                 // is 0b11110, so only the first field changes, to true, and the other four stay as
@@ -126,7 +126,7 @@ public final class ToolClickListener implements View.OnClickListener {
             default:
                 RateBarDialog rateDialog = (RateBarDialog) this.target;
                 RateBarDialog.Companion companion = RateBarDialog.Companion;
-                com.bumptech.glide.manager.h_2.k(rateDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDialog, "this$0");
                 rateDialog.e0();
                 return;
         }

@@ -10,12 +10,12 @@ import com.ca.imagecompressor.activity.MainActivity;
 
 import java.util.Objects;
 
-import app.analytics.EventType;
-import app.analytics.Logger;
+import analytics.AnalyticsEventType;
+import analytics.Logger;
 import app.media.NetworkUtils;
+import app.ui.PopupMenuButton;
 import app.ui.ToolType;
-import app.tracking.AnalyticsTracker;
-import app.ui.ProcessMode;
+import tracking.EventTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,16 +48,16 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity activity = (MainActivity) target;
-                int companionId = MainActivity.companionId;
+                int companionId = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Logger logger = Logger.getInstance();
-                AnalyticsTracker.getInstance().logEvent(activity.currentScreen.getID(), EventType.BTN, "RotateImage");
+                EventTracker.getInstance().logEvent(activity.currentScreen.getID(), AnalyticsEventType.BTN, "RotateImage");
                 Objects.requireNonNull(logger);
 
                 // Rotate mode is set before the picker opens; it is the same picker that
                 // compression uses.
-                activity.mode = ProcessMode.Rotate;
+                activity.mode = ToolType.Rotate;
                 activity.pickMultipleImages();
                 break;
             }
@@ -69,12 +69,12 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ToolType activityObj = (ToolType) target;
+                PopupMenuButton activityObj = (PopupMenuButton) target;
                 Objects.requireNonNull(activityObj);
                 // 83 is Gravity.BOTTOM (80) | Gravity.LEFT (3), which anchors the menu at the
                 // lower left of the view.
                 PopupMenu menu = new PopupMenu(view.getContext(), view, 83);
-                ToolType.Listener listener = activityObj.listener;
+                PopupMenuButton.Listener listener = activityObj.listener;
                 // The listener gets the menu before it is shown; with no listener the menu is
                 // shown as built.
                 if (listener != null) {
@@ -84,7 +84,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
 
                 menu.show();
                 // onShown is called only after show() returns.
-                ToolType.Listener listener2 = activityObj.listener;
+                PopupMenuButton.Listener listener2 = activityObj.listener;
                 if (listener2 != null) {
                     listener2.onShown();
                 }

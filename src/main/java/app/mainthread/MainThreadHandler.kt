@@ -6,6 +6,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher as HandlerDispatcherBase
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -15,7 +17,7 @@ private var choreographer: Choreographer? = null
  * initialization.
  */
 private val mainThreadHandler: HandlerDispatcherBase? = (try {
-    Result.success(HandlerBackedDispatcher(createHandler(Looper.getMainLooper()), null, false))
+    Result.success(createHandler(Looper.getMainLooper()).asCoroutineDispatcher(null))
 } catch (t: Throwable) {
     Result.Companion.failure(t)
 }).getOrNull()

@@ -16,7 +16,7 @@ import android.provider.MediaStore;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import e4.e_2;
 
@@ -34,8 +34,19 @@ import java.util.UUID;
  */
 public final class ImageStore {
     public static e_2 progressDialog;
-    public static m4.a_2 pendingCallback;
+    public static prefs.AppPreferences pendingCallback;
     public static final ImageFileHelper fileHelper = new ImageFileHelper();
+    /** The same helper and dialog under the names other callers use. */
+    public static final ImageFileHelper helper = fileHelper;
+    public static e_2 loadingDialog;
+
+    public static boolean saveCropped(Context context, Uri uri) {
+        return fileHelper.saveCropped(context, uri);
+    }
+
+    public static void showToast(Context context, String message) {
+        fileHelper.showToast(context, message);
+    }
 
     public static final class  ImageFileHelper {
         /**
@@ -43,7 +54,7 @@ public final class ImageStore {
          */
         public final void dismissProgressDialog() {
             e_2 dialog = progressDialog;
-            h_2.h(dialog);
+            Intrinsics.checkNotNull(dialog);
             Dialog dialog1 = dialog.a_6;
             if (dialog1 != null && dialog1.isShowing()) {
                 e_2 dialog2 = progressDialog;
@@ -61,8 +72,8 @@ public final class ImageStore {
 
 
         public final boolean saveCropped(Context context, Uri uri) {
-            h_2.k(context, "context");
-            h_2.k(uri, "uri");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             // API 29 and up saves through MediaStore with RELATIVE_PATH. Older versions write
             // directly under the external storage root.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -73,7 +84,7 @@ public final class ImageStore {
         }
 
         public final String saveImage(Context context, Uri uri, String modifier, String key) {
-            h_2.k(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (Build.VERSION.SDK_INT >= 29) {
                 return saveImageMediaStore(uri, context, modifier, key);
             }
@@ -81,20 +92,20 @@ public final class ImageStore {
         }
 
         public final String saveImageMediaStore(Uri uri, Context context, String prefix, String folder) {
-            h_2.k(uri, "uri");
-            h_2.k(context, "context");
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The random UUID keeps names unique. The display name is prefix + UUID + the last
             // segment of the source path, e.g. "Crop_" + uuid + "photo.jpg".
             String imgName = UUID.randomUUID().toString();
-            h_2.j(imgName, "randomUUID().toString()");
+            Intrinsics.checkNotNullExpressionValue(imgName, "randomUUID().toString()");
             Bitmap bitmap;
             try {
                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
-                h_2.j(source, "createSource(context.contentResolver, uri)");
+                Intrinsics.checkNotNullExpressionValue(source, "createSource(context.contentResolver, uri)");
                 // The image is decoded to a bitmap and written again as JPEG at quality 80. The
                 // saved file is JPEG whatever the source format was.
                 bitmap = ImageDecoder.decodeBitmap(source);
-                h_2.j(bitmap, "decodeBitmap(source)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "decodeBitmap(source)");
                 File f = new File(uri.getPath());
                 String f_name = f.getName();
                 ContentResolver resolver = context.getContentResolver();
@@ -106,9 +117,9 @@ public final class ImageStore {
                 Uri insertedUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
 
                 try {
-                    h_2.h(insertedUri);
+                    Intrinsics.checkNotNull(insertedUri);
                     OutputStream outputStream = resolver.openOutputStream(insertedUri);
-                    h_2.h(outputStream);
+                    Intrinsics.checkNotNull(outputStream);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
                     outputStream.flush();
                     outputStream.close();
@@ -135,7 +146,7 @@ public final class ImageStore {
         public final String saveImageLegacy(Context context, Uri uri, String prefix, String folder) {
             try {
                 AssetFileDescriptor afd = context.getContentResolver().openAssetFileDescriptor(uri, "r");
-                h_2.h(afd);
+                Intrinsics.checkNotNull(afd);
                 FileInputStream inputStream = afd.createInputStream();
                 File tarPath = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Image Compressor/" + folder + "/");
                 if (!tarPath.exists()) {
@@ -143,7 +154,7 @@ public final class ImageStore {
                 }
 
                 String imgName = UUID.randomUUID().toString();
-                h_2.j(imgName, "randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(imgName, "randomUUID().toString()");
                 String file = prefix + imgName + (new File(uri.getPath())).getName();
                 File outputFile = new File(tarPath, file);
                 // createNewFile returns false when the name is already taken, and then nothing is
@@ -176,7 +187,7 @@ public final class ImageStore {
          * cursor.
          */
         public final String getPathFromUri(Uri uri, Context context) {
-            h_2.k(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String[] projection = new String[]{"_data"};
             Cursor cursor = context.getContentResolver().query(uri, projection, (String) null, (String[]) null, (String) null);
             if (cursor == null) {
@@ -195,7 +206,7 @@ public final class ImageStore {
          * external storage root below that.
          */
         public final File getSaveDirectory(String folder) {
-            h_2.k(folder, "folder");
+            Intrinsics.checkNotNullParameter(folder, "folder");
             String rootPath;
             if (Build.VERSION.SDK_INT >= 29) {
                 rootPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
@@ -213,7 +224,7 @@ public final class ImageStore {
          * msg as the details. It replaces any dialog stored earlier.
          */
         public final void showProgressDialog(Activity activity, String msg) {
-            h_2.k(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             e_2 dialog = new e_2(activity);
             dialog.a(e_2.c_2.SPIN_INDETERMINATE);
             e_2.b_2 hudDialog = dialog.a_6;
@@ -244,10 +255,21 @@ public final class ImageStore {
             }
 
             progressDialog = dialog;
+            loadingDialog = dialog;
+        }
+
+        /** The folder getSaveDirectory gives, under the name the My photos screens call. */
+        public final File getDirectory(String folder) {
+            return getSaveDirectory(folder);
+        }
+
+        /** showToast under the name the rotate job calls. */
+        public final void showMessage(Context context, String message) {
+            showToast(context, message);
         }
 
         public final void showToast(Context context, String message) {
-            h_2.k(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, (CharSequence)message, 0).show();
         }

@@ -13,10 +13,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ads.populateNativeAdView
 import app.handlers.CallbackAdapter
+import app.ui.ActionRunnable
 import app.results.errorMessage
 import billing.Result
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
+import com.telriro.ads.AdLoadingListener
 import com.telriro.ads.AdManager
 import com.telriro.ads.config.AdConfigKey
 import com.telriro.ads.config.PHAdSize
@@ -28,6 +30,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.reflect.KProperty
 
 internal class MineNor(private val adManager: AdManager, val application: Application) {
 
@@ -38,6 +41,14 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
     var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
 
     data class ExitViewContainer(val exitView: View?, val isNative: Boolean)
+
+    /** The ad manager this exit ad loads through (NativeAdX uses it too). */
+    internal val manager: AdManager
+        get() = adManager
+
+    // A loaded AdMob native ad's result: the ad.
+    private val <T> Result.Success<T>.nativeAd: T
+        get() = value
 
     /**
      * Only non-premium users with the exit ads config flag enabled see exit ads.
@@ -72,7 +83,7 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
     }
 
     private suspend fun setLifeCycleAd(activity: Activity, isNative: Boolean) {
-        var viewContainer = activity.findViewById<ViewGroup>(android.R.id.content)
+        var viewContainer = activity.findViewById<ViewGroup>(android.R.id.content)!!
         var exitAdView = false
         // Adds the close overlay only once per activity
         if (viewContainer.findViewById<View?>(R.id.ph_ad_close_view) == null) {
@@ -82,19 +93,19 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
             viewContainer.addView(LayoutInflater.from(activity).inflate(R.layout.ph_ad_close_background, viewContainer, false))
             viewContainer.addView(baseView)
             ViewCompat.setOnApplyWindowInsetsListener(baseView, CallbackAdapter(baseView))
-        } else if (viewContainer.findViewById<ViewGroup>(R.id.ph_ad_close_container).childCount == 0) {
+        } else if (viewContainer.findViewById<ViewGroup>(R.id.ph_ad_close_container)!!.childCount == 0) {
             exitAdView = true
         }
 
         // The overlay exists and already holds an ad, so nothing more is loaded.
         if (!exitAdView) return
         // The container is only reachable after the overlay layout has been added above.
-        viewContainer = activity.findViewById(R.id.ph_ad_close_container)
+        viewContainer = activity.findViewById(R.id.ph_ad_close_container)!!
         // A result without a view counts as no ad.
         exitContainer = getNativeAdView(activity, viewContainer, isNative)?.takeIf { it.exitView != null }
 
         //Set exitAd gravity for native ad
-        viewContainer = activity.findViewById(R.id.ph_ad_close_container)
+        viewContainer = activity.findViewById(R.id.ph_ad_close_container)!!
         exitContainer?.exitView?.let {
             (exitContainer?.exitView?.layoutParams as FrameLayout.LayoutParams?)?.gravity = Gravity.CENTER
         }
@@ -177,12 +188,34 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
             closeADContainer.addView(exitViewContainer.exitView)
         }
         // The progress indicator is hidden even when the view was already attached.
-        activity.findViewById<View>(R.id.ph_ad_close_progress).visibility = View.GONE
+        activity.findViewById<View>(R.id.ph_ad_close_progress)!!.visibility = View.GONE
     }
 
     private fun trackExitAdView(exitViewContainer: ExitViewContainer) {
         val adType = if (exitViewContainer.isNative)
             AdManager.AdType.NATIVE else AdManager.AdType.BANNER_MEDIUM_RECT
         PremiumHelper.getInstance().analytics.onAdShown(adType, "exit_ad")
+    }
+
+    /**
+     * Back press with exit ads on: the first press shows the preloaded exit ad over the screen
+     * (faded in) and returns false; a press while it shows returns true, so the app closes. Without
+     * a loaded exit ad the app closes at once.
+     */
+    fun handleBackPress(activity: Activity): Boolean {
+        val closeView = activity.findViewById<ViewGroup>(R.id.ph_ad_close_view) ?: return true
+        if (closeView.visibility == View.VISIBLE) return true
+        val container = exitContainer ?: return true
+        attachToActivity(activity, container)
+        trackExitAdView(container)
+        activity.findViewById<ViewGroup>(R.id.ph_ad_close_background)?.let { it.post(ActionRunnable(it, 4)) }
+        closeView.post(ActionRunnable(closeView, 4))
+        return false
+    }
+
+    companion object {
+        /** The delegated properties (log), read once so the class is initialized. */
+        @JvmField
+        val propertyRefs: Array<KProperty<Any?>> = arrayOf(MineNor::log)
     }
 }

@@ -20,10 +20,10 @@ class RateDialogClickListener
             if (activity == null) {
                 // Without an activity, only the negative-button action runs. The early return
                 // skips e0().
-                dialogView.findViewById<View>(R.id.rate_dialog_negative_button).performClick()
+                dialogView.findViewById<View>(R.id.rate_dialog_negative_button)!!.performClick()
                 return
             }
-            dialogView.findViewById<View>(R.id.rate_dialog_negative_button).performClick()
+            dialogView.findViewById<View>(R.id.rate_dialog_negative_button)!!.performClick()
 
             // Both q0 and r0 must be non-null here or this throws.
             SupportUtils.sendEmail(activity, dialog.q0!!, dialog.r0!!)

@@ -23,7 +23,7 @@ public final class PremiumOfferingAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The cast holds because ActivityStartHandler builds this action only for
         // AppCompatActivity instances.
-        AppComponents.Companion.getInstance().purchaseFlow.launchPurchase((AppCompatActivity) this.activity, androidx.preference.m_2.n(this.activity), new ResultRelaunchHandler(this.manager, this.activity));
+        AppComponents.Companion.getInstance().purchaseFlow.launchPurchase((AppCompatActivity) this.activity, "relaunch", new ResultRelaunchHandler(this.manager, this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class RelaunchActivityHandler extends Lambda implements Function2 {
         if (activity2 instanceof AppCompatActivity && AppUtils.canShowRateDialog(activity2)) {
             // The launching intent may opt out of the offer with show_relaunch=false
             if (((AppCompatActivity) activity2).getIntent() == null || ((AppCompatActivity) activity2).getIntent().getBooleanExtra("show_relaunch", true)) {
-                AppComponents.Companion.getInstance().purchaseFlow.launchPurchase((AppCompatActivity) activity2, androidx.preference.m_2.n(activity2), new RelaunchFlagResultHandler(this.manager, activity2, this.showRelaunch));
+                AppComponents.Companion.getInstance().purchaseFlow.launchPurchase((AppCompatActivity) activity2, "relaunch", new RelaunchFlagResultHandler(this.manager, activity2, this.showRelaunch));
             } else {
                 // Opted out: the purchase flow is skipped, but the relaunch activity is still
                 // shown with the caller's flag.

@@ -1,14 +1,14 @@
 package app.state
 
-import androidx.preference.SlotStates
-import com.google.android.play.core.assetpacks.FlowSymbols
+import app.state.SlotStates
+import app.state.FlowSymbols
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbstractSharedFlow
+import app.state.AbstractSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**

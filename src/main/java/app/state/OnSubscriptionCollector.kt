@@ -2,25 +2,28 @@ package app.state
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.SafeCollector
 
-class OnSubscriptionCollector<T> : FlowCollector<T> {
+/**
+ * Wraps a collector with an action that runs once when it subscribes to an ObservableState; the
+ * values then pass through to the wrapped collector.
+ */
+class OnSubscriptionCollector<T>(
+    private val collector: FlowCollector<T>,
+    private val action: suspend FlowCollector<T>.() -> Unit
+) : FlowCollector<T> {
 
     /**
-     * ObservableState.collect calls this before the first emit, so collecting with this type fails
-     * with NullPointerException.
+     * ObservableState.collect calls this before the first emit. The action runs on the wrapped
+     * collector, then any subscription action that collector has of its own.
      */
     suspend fun onSubscription() {
-        val safeCollector = SafeCollector<T>(coroutineContext)
-        try {
-            // No subscription action is present, so invoking it always fails
-            throw NullPointerException()
-        } finally {
-            safeCollector.releaseIntercepted()
+        collector.action()
+        if (collector is OnSubscriptionCollector<*>) {
+            collector.onSubscription()
         }
     }
 
     override suspend fun emit(value: T) {
-        throw NullPointerException()
+        collector.emit(value)
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ca.imagecompressor.activity.ImageCroppingActivity;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 
@@ -11,7 +11,7 @@ import app.minenor.MineNor;
 
 import pending.PendingDispatcher;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One runnable serving several tasks chosen by action. target must be the type that its branch
@@ -54,7 +54,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 1: {
                 PendingDispatcher dispatcher = (PendingDispatcher)this.target;
-                h_2.k(dispatcher, "this$0");
+                Intrinsics.checkNotNullParameter(dispatcher, "this$0");
                 // Dispatches only if a value is pending; the flag is cleared either way.
                 if (dispatcher.pending) {
                     dispatcher.dispatch(dispatcher.lastValue, true);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import analytics.EventType;
+import analytics.AnalyticsEventType;
 import analytics.Logger;
 
 import android.os.Build;
@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.ExplainReasonCallback;
 
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ca.imagecompressor.activity.StartScreen;
 import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen;
 import com.ca.imagecompressor.resizeImages.ResizeImageScreen;
@@ -30,7 +30,7 @@ import permissions.RequestNormalPermission;
 import permissions.RequestSystemAlertWindowPermission;
 import permissions.RequestWriteSettingsPermission;
 
-import tracking.AnalyticsTracker;
+import tracking.EventTracker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -56,22 +56,22 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 RotatePhotoScreen rotatePhotoScreen = (RotatePhotoScreen)this.activity;
                 int n = RotatePhotoScreen.DEFAULT_VALUE;
-                h_2.k(rotatePhotoScreen, "this$0");
+                Intrinsics.checkNotNullParameter(rotatePhotoScreen, "this$0");
                 Logger logger = Logger.getInstance();
-                AnalyticsTracker.getInstance().logEvent(rotatePhotoScreen.screen.getID(), EventType.BTN, "180Degrees");
+                EventTracker.getInstance().logEvent(rotatePhotoScreen.screen.getID(), AnalyticsEventType.BTN, "180Degrees");
                 Objects.requireNonNull(logger);
                 rotatePhotoScreen.rotationAngle = 180.0f;
                 TextView btn180Angle = rotatePhotoScreen.getBinding().btn180Angle;
-                h_2.j(btn180Angle, "binding.btn180Angle");
+                Intrinsics.checkNotNullExpressionValue(btn180Angle, "binding.btn180Angle");
                 TextView[] views = new TextView[3];
                 TextView btn0Angle = rotatePhotoScreen.getBinding().btn0Angle;
-                h_2.j(btn0Angle, "binding.btn0Angle");
+                Intrinsics.checkNotNullExpressionValue(btn0Angle, "binding.btn0Angle");
                 views[0] = btn0Angle;
                 TextView btn270Angle = rotatePhotoScreen.getBinding().btn270Angle;
-                h_2.j(btn270Angle, "binding.btn270Angle");
+                Intrinsics.checkNotNullExpressionValue(btn270Angle, "binding.btn270Angle");
                 views[1] = btn270Angle;
                 TextView btn90Angle = rotatePhotoScreen.getBinding().btn90Angle;
-                h_2.j(btn90Angle, "binding.btn90Angle");
+                Intrinsics.checkNotNullExpressionValue(btn90Angle, "binding.btn90Angle");
                 views[2] = btn90Angle;
                 rotatePhotoScreen.selectAngleButton(btn180Angle, views);
                 return;
@@ -80,9 +80,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 ResizeImageScreen resizeImageScreen = (ResizeImageScreen)this.activity;
                 int n = ResizeImageScreen.DEFAULT_VALUE;
-                h_2.k(resizeImageScreen, "this$0");
+                Intrinsics.checkNotNullParameter(resizeImageScreen, "this$0");
                 ImageView imageView = resizeImageScreen.getBinding().instagram;
-                h_2.j(imageView, "binding.instagram");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.instagram");
                 resizeImageScreen.selectSocialTemplate(imageView);
                 return;
             }
@@ -91,19 +91,19 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 ConvertImageFormatScreen convertScreen = (ConvertImageFormatScreen)this.activity;
                 int n = ConvertImageFormatScreen.DEFAULT_VALUE;
-                h_2.k(convertScreen, "this$0");
+                Intrinsics.checkNotNullParameter(convertScreen, "this$0");
                 Logger logger = Logger.getInstance();
-                AnalyticsTracker.getInstance().logEvent(convertScreen.screen.getID(), EventType.BTN, "PNG");
+                EventTracker.getInstance().logEvent(convertScreen.analyticsScreen.getID(), AnalyticsEventType.BTN, "PNG");
                 Objects.requireNonNull(logger);
                 convertScreen.targetFormat = "png";
                 TextView btnPng = convertScreen.getBinding().btnPng;
-                h_2.j(btnPng, "binding.btnPng");
+                Intrinsics.checkNotNullExpressionValue(btnPng, "binding.btnPng");
                 TextView[] views = new TextView[2];
                 TextView btnWebp = convertScreen.getBinding().btnWebp;
-                h_2.j(btnWebp, "binding.btnWebp");
+                Intrinsics.checkNotNullExpressionValue(btnWebp, "binding.btnWebp");
                 views[0] = btnWebp;
                 TextView btnJpg = convertScreen.getBinding().btnJpg;
-                h_2.j(btnJpg, "binding.btnJpg");
+                Intrinsics.checkNotNullExpressionValue(btnJpg, "binding.btnJpg");
                 views[1] = btnJpg;
                 convertScreen.selectFormatButton(btnPng, views);
                 return;
@@ -113,15 +113,15 @@ public final class ClickHandler implements View.OnClickListener {
         }
         StartScreen startScreen = (StartScreen)this.activity;
         int n = StartScreen.DEFAULT_VALUE;
-        h_2.k(startScreen, "this$0");
+        Intrinsics.checkNotNullParameter(startScreen, "this$0");
         Logger logger = Logger.getInstance();
-        AnalyticsTracker.getInstance().logEvent(startScreen.screen.getID(), EventType.BTN, "Allow");
+        EventTracker.getInstance().logEvent(startScreen.screen.getID(), AnalyticsEventType.BTN, "Allow");
         Objects.requireNonNull(logger);
         // On API 33 and up, only READ_MEDIA_IMAGES is requested, through the launcher. Older
         // versions use the chained request below.
         if (Build.VERSION.SDK_INT >= 33) {
             if (Build.VERSION.SDK_INT >= 33) {
-                startScreen.permissionLauncher.a("android.permission.READ_MEDIA_IMAGES");
+                startScreen.permissionLauncher.launch("android.permission.READ_MEDIA_IMAGES");
             }
         } else {
             ArrayList<String> permissions = new ArrayList<String>();

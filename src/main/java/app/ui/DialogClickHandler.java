@@ -5,17 +5,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.k_2;
-import androidx.appcompat.app.u_2;
-import androidx.preference.m_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.manager.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.ca.imagecompressor.activity.StartScreen;
 import com.telriro.premiumhelper.ui.startlikepro.StartLikeProActivity;
 import com.telriro.premiumhelper.ui.startlikepro.StartLikeProActivity$a;
 
 import premium.Offer;
-import premium.PremiumHelper;
+import com.telriro.premiumhelper.PremiumHelper;
 
 public final class DialogClickHandler implements View.OnClickListener {
     public final Object first;
@@ -39,8 +42,8 @@ public final class DialogClickHandler implements View.OnClickListener {
             StartLikeProActivity startLikeProActivity = (StartLikeProActivity)this.first;
             PremiumHelper premiumHelper = (PremiumHelper)this.second;
             int n2 = StartLikeProActivity.d_3;
-            h_2.k(startLikeProActivity, "this$0");
-            h_2.k(premiumHelper, "$premiumHelper");
+            Intrinsics.checkNotNullParameter(startLikeProActivity, "this$0");
+            Intrinsics.checkNotNullParameter(premiumHelper, "$premiumHelper");
             Offer offer = startLikeProActivity.c;
             if (offer != null) {
                 // With an active purchase and an empty sku, n() runs without a purchase. Otherwise
@@ -50,15 +53,15 @@ public final class DialogClickHandler implements View.OnClickListener {
                     startLikeProActivity.n();
                 } else {
                     premiumHelper.analytics.onPurchaseStarted("onboarding", offer.sku);
-                    m_2.r(h_2.p(startLikeProActivity), null, new StartLikeProActivity$a(premiumHelper, startLikeProActivity, offer, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(startLikeProActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartLikeProActivity$a(premiumHelper, startLikeProActivity, offer, null));
                 }
             }
         } else {
-            u_2 alertDialog = (k_2)this.first;
+            AppCompatDialog alertDialog = (AlertDialog)this.first;
             Context context = (StartScreen)this.second;
             n = StartScreen.DEFAULT_VALUE;
-            h_2.k(alertDialog, "$alertDialog");
-            h_2.k(context, "this$0");
+            Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+            Intrinsics.checkNotNullParameter(context, "this$0");
             alertDialog.dismiss();
             // Opens this package's app details page in system settings after the dialog is
             // dismissed.

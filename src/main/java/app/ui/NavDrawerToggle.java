@@ -7,17 +7,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ca.imagecompressor.activity.MainActivity;
 
-import databinding.ActivityMainBinding;
-import databinding.MainContentBinding;
+import app.binding.MainBinding;
+import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
 /**
  * Drawer toggle that slides and shrinks the main content card with the drawer and rounds its
  * corners while open.
  */
-public final class NavDrawerToggle extends androidx.appcompat.app.c_2 {
+public final class NavDrawerToggle extends androidx.appcompat.app.ActionBarDrawerToggle {
     public final MainActivity activity;
     public final float scaleFactor;
 
@@ -26,25 +26,25 @@ public final class NavDrawerToggle extends androidx.appcompat.app.c_2 {
      * changes set it back to 0.
      */
     @Override
-    public final void a() {
+    public final void onDrawerStateChanged(int newState) {
         CardView cardView;
         float f;
-        ActivityMainBinding binding;
+        MainBinding binding;
         if (!this.activity.pendingFlag) {
             binding = this.activity.binding;
             if (binding == null) {
-                h_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            cardView = ((MainContentBinding)binding.mainContent).cardView;
+            cardView = binding.toolbarContainer.toolbarCard;
             f = 0.0f;
         } else {
             binding = this.activity.binding;
             if (binding == null) {
-                h_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            cardView = ((MainContentBinding)binding.mainContent).cardView;
+            cardView = binding.toolbarContainer.toolbarCard;
             f = 30.0f;
         }
         cardView.setRadius(f);
@@ -53,45 +53,35 @@ public final class NavDrawerToggle extends androidx.appcompat.app.c_2 {
     }
 
     @Override
-    public final void b(View view) {
+    public final void onDrawerOpened(View view) {
         int n;
-        h_2.k(view, "drawerView");
-        super.f(1.0f);
-        boolean bl = this.e;
-        if (bl) {
-            n = this.g;
-            a.e(n);
-        }
+        Intrinsics.checkNotNullParameter(view, "drawerView");
+        super.onDrawerOpened(view);
         // Lets the next state change keep the rounded corners.
         this.activity.pendingFlag = true;
         MainActivity mainActivity = this.activity;
-        ActivityMainBinding binding = mainActivity.binding;
+        MainBinding binding = mainActivity.binding;
         if (binding != null) {
-            ((MainContentBinding)binding.mainContent).cardView.setRadius(30.0f);
+            binding.toolbarContainer.toolbarCard.setRadius(30.0f);
             Log.e((String)"navigationDrawer", (String)"onDrawerOpened");
             return;
         }
-        h_2.D("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void c(View view) {
+    public final void onDrawerClosed(View view) {
         int n;
-        h_2.k(view, "drawerView");
-        super.f(0.0f);
-        boolean bl = this.e;
-        if (bl) {
-            n = this.f;
-            a.e(n);
-        }
-        ActivityMainBinding binding;
+        Intrinsics.checkNotNullParameter(view, "drawerView");
+        super.onDrawerClosed(view);
+        MainBinding binding;
         if ((binding = this.activity.binding) != null) {
-            ((MainContentBinding)binding.mainContent).cardView.setRadius(0.0f);
+            binding.toolbarContainer.toolbarCard.setRadius(0.0f);
             Log.e((String)"navigationDrawer", (String)"onDrawerClosed");
             return;
         }
-        h_2.D("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -100,45 +90,45 @@ public final class NavDrawerToggle extends androidx.appcompat.app.c_2 {
      * drawer width as shift. Fully open, offset 1 gives about 0.833.
      */
     @Override
-    public final void d(View view, float f) {
-        h_2.k(view, "drawerView");
-        super.d(view, f);
-        ActivityMainBinding binding = this.activity.binding;
+    public final void onDrawerSlide(View view, float f) {
+        Intrinsics.checkNotNullParameter(view, "drawerView");
+        super.onDrawerSlide(view, f);
+        MainBinding binding = this.activity.binding;
         if (binding != null) {
-            ((MainContentBinding)binding.mainContent).cardView.setTranslationX(f * (float)view.getWidth());
+            binding.toolbarContainer.toolbarCard.setTranslationX(f * (float)view.getWidth());
             binding = this.activity.binding;
             if (binding != null) {
-                ((MainContentBinding)binding.mainContent).cardView.setLayoutDirection(0);
+                binding.toolbarContainer.toolbarCard.setLayoutDirection(0);
                 binding = this.activity.binding;
                 if (binding != null) {
-                    ((MainContentBinding)binding.mainContent).cardView.setScaleX((float)1 - f / this.scaleFactor);
+                    binding.toolbarContainer.toolbarCard.setScaleX((float)1 - f / this.scaleFactor);
                     binding = this.activity.binding;
                     if (binding != null) {
-                        ((MainContentBinding)binding.mainContent).cardView.setScaleY((float)1 - f / this.scaleFactor);
+                        binding.toolbarContainer.toolbarCard.setScaleY((float)1 - f / this.scaleFactor);
                         binding = this.activity.binding;
                         if (binding != null) {
-                            ((MainContentBinding)binding.mainContent).cardView.setRadius(30.0f);
+                            binding.toolbarContainer.toolbarCard.setRadius(30.0f);
                             Log.e((String)"navigationDrawer", (String)"onDrawerSlide");
                             return;
                         }
-                        h_2.D("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    h_2.D("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                h_2.D("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            h_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        h_2.D("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public NavDrawerToggle(MainActivity mainActivity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        super(mainActivity, drawerLayout, toolbar);
+        super(mainActivity, drawerLayout, toolbar, R.string.main_drawer_open, R.string.main_drawer_close);
         this.activity = mainActivity;
         // A divisor of 6 shrinks the fully open card to 5/6 of its size.
         this.scaleFactor = 6.0f;

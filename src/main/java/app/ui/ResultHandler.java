@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ca.imagecompressor.activity.MainActivity;
 import com.ca.imagecompressor.activity.StartScreen;
 import com.ca.imagecompressor.rotatePhoto.RotatePhotoScreen;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * type selects the branch; target must be the class that branch casts to.
  */
-public final class ResultHandler implements ActivityResultCallback, SelectedImagesAdapter.OnDeleteListener {
+public final class ResultHandler implements ActivityResultCallback<ActivityResult>, SelectedImagesAdapter.OnDeleteListener {
     public final int type;
     public final Object target;
 
@@ -50,7 +50,7 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
     public final void onDelete(int n) {
         RotatePhotoScreen rotatePhotoScreen = (RotatePhotoScreen)this.target;
         int n2 = RotatePhotoScreen.DEFAULT_VALUE;
-        h_2.k(rotatePhotoScreen, "this$0");
+        Intrinsics.checkNotNullParameter(rotatePhotoScreen, "this$0");
         if (n >= 0 && n <= rotatePhotoScreen.imageList.size()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(rotatePhotoScreen);
             builder.setMessage(rotatePhotoScreen.getString(R.string.delete_title)).setCancelable(false).setPositiveButton("Yes", new DeleteConfirmListener(rotatePhotoScreen, n)).setNegativeButton("No", CancelListener.INSTANCE);
@@ -61,7 +61,7 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(ActivityResult object) {
         switch (this.type) {
             // Any type other than 0 handles the return from settings: the result is ignored and a
             // SettingsReturnTask runs.
@@ -69,7 +69,7 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
                 PermissionFragment fragment = (PermissionFragment)this.target;
                 ActivityResult activityResult = (ActivityResult)object;
                 int n = PermissionFragment.DEFAULT_VALUE;
-                h_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.runTask(new SettingsReturnTask(fragment));
                 return;
             }
@@ -77,13 +77,13 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
         }
         MainActivity mainActivity = (MainActivity)this.target;
         ActivityResult activityResult = (ActivityResult)object;
-        int n = MainActivity.ZERO;
-        h_2.k(mainActivity, "this$0");
-        h_2.k(activityResult, "result");
+        int n = MainActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK; other results and a null Intent do nothing.
-        if (activityResult.mResultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             try {
-                Intent intent = activityResult.mData;
+                Intent intent = activityResult.getData();
                 if (intent != null) {
                     Uri uri = intent.getData();
                     CropMode cropMode = mainActivity.appState;
@@ -112,10 +112,10 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
     public final void showSettingsDialog(PermissionScope scope, List list) {
         StartScreen startScreen = (StartScreen)this.target;
         int n = StartScreen.DEFAULT_VALUE;
-        h_2.k(startScreen, "this$0");
-        h_2.k(scope, "scope");
+        Intrinsics.checkNotNullParameter(startScreen, "this$0");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         String string = startScreen.getResources().getString(R.string.go_forward_to_settings_dialog);
-        h_2.j(string, "this.resources.getString\u2026rward_to_settings_dialog)");
+        Intrinsics.checkNotNullExpressionValue(string, "this.resources.getString\u2026rward_to_settings_dialog)");
         ((AdLoadingListener)scope.builder).showHandlePermissionDialog((ChainTask)scope.task, false, list, string);
     }
 }

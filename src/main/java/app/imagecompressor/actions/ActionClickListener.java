@@ -9,11 +9,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import ch.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import com.bumptech.glide.manager.h_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen;
 import com.ca.imagecompressor.resizeImages.ResizeImageScreen;
 import com.ca.imagecompressor.rotatePhoto.RotatePhotoScreen;
@@ -21,7 +22,7 @@ import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
 import java.util.Objects;
 
-import analytics.EventType;
+import analytics.AnalyticsEventType;
 import analytics.Logger;
 import app.media.ImageStore;
 import app.rotate.RotateImagesJob;
@@ -56,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener
                 int convertDefault = ConvertImageFormatScreen.DEFAULT_VALUE;
                 ImageStore.ImageFileHelper imageHelper = ImageStore.helper;
                 Logger convertLogger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(convertImageFormatScreen.analyticsScreen.getID(), EventType.BTN, "Convert");
+                EventTracker.getInstance().logEvent(convertImageFormatScreen.analyticsScreen.getID(), AnalyticsEventType.BTN, "Convert");
                 Objects.requireNonNull(convertLogger);
                 Objects.requireNonNull(UsageTracker.getInstance(convertImageFormatScreen.getApplicationContext()));
                 String message = convertImageFormatScreen.getResources().getString(R.string.converting_image_format);
@@ -104,11 +105,10 @@ public final class ActionClickListener implements View.OnClickListener
 
                     // Conversion and saving run in ChangeFormatJob. This method returns without
                     // waiting for it.
-                    m_2.r(
-                            h_2.p(convertImageFormatScreen),
-                            m0_2.b,
-                            new ChangeFormatJob(convertImageFormatScreen, bitmap, null),
-                            2);
+                    BuildersKt.launch(
+                            LifecycleOwnerKt.getLifecycleScope(convertImageFormatScreen),
+                            Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new ChangeFormatJob(convertImageFormatScreen, bitmap, null));
                 } else {
                     convertImageFormatScreen.showErrorMessage();
                 }
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener
                 RotatePhotoScreen rotatePhotoScreen = (RotatePhotoScreen)this.screen;
                 int rotateDefault = RotatePhotoScreen.DEFAULT_VALUE;
                 Logger rotateLogger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(rotatePhotoScreen.analyticsScreen.getID(), EventType.BTN, "Rotate");
+                EventTracker.getInstance().logEvent(rotatePhotoScreen.analyticsScreen.getID(), AnalyticsEventType.BTN, "Rotate");
                 Objects.requireNonNull(rotateLogger);
                 Objects.requireNonNull(UsageTracker.getInstance(rotatePhotoScreen.getApplicationContext()));
                 // The holder starts with a null element and is handed to RotateImagesJob.
@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener
                 // This label is a literal, unlike the convert message, which comes from string
                 // resources.
                 ImageStore.helper.showProgressDialog(rotatePhotoScreen, "Rotating Images");
-                m_2.r(h_2.p(rotatePhotoScreen), m0_2.b, new RotateImagesJob(rotatePhotoScreen, myResultHolder, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rotatePhotoScreen), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RotateImagesJob(rotatePhotoScreen, myResultHolder).run(continuation));
                 return;
         }
     }

@@ -4,14 +4,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.preference.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen;
 
 import app.media.GalleryWriter;
 
-import hh.k_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
         f = "ConvertImageFormatScreen.kt",
         l = {},
         m = "invokeSuspend")
-public final class ChangeFormatJob extends SuspendLambda implements Function2 {
+public final class ChangeFormatJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final ConvertImageFormatScreen screen;
 
@@ -62,7 +63,7 @@ public final class ChangeFormatJob extends SuspendLambda implements Function2 {
                 Bitmap source = this.bitmap;
                 try {
                     File file = target.selectedFile;
-                    h_2.h(file);
+                    Intrinsics.checkNotNull(file);
                     String path = file.getAbsolutePath();
                     // Opening the stream truncates the selected file before anything is written.
                     FileOutputStream output = new FileOutputStream(path);
@@ -77,7 +78,7 @@ public final class ChangeFormatJob extends SuspendLambda implements Function2 {
                     Uri uri = writer.saveBitmap(source) ? Uri.fromFile(new File(writer.savedPath)) : null;
                     if (uri != null) {
                         File sourceFile = target.selectedFile;
-                        h_2.h(sourceFile);
+                        Intrinsics.checkNotNull(sourceFile);
                         String name = sourceFile.getName();
                         // converted records whether the copy produced a result.
                         // ExecuteChangeFormatBelowQ reads it to choose between completion and the
@@ -87,8 +88,8 @@ public final class ChangeFormatJob extends SuspendLambda implements Function2 {
 
                         // The follow-up step dismisses the progress dialog and finishes or reports
                         // the result.
-                        m_2.r(
-                                h_2.p(target), k_2.a, new ExecuteChangeFormatBelowQ(target, null), 2);
+                        BuildersKt.launch(
+                                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(target), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ExecuteChangeFormatBelowQ(target, null));
                     } else {
                         target.showErrorMessage();
                     }

@@ -2,9 +2,11 @@ package app.imagecompressor.actions;
 
 import android.app.Dialog;
 
-import androidx.preference.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen;
 
 import app.dialogs.LoadingDialog;
@@ -27,7 +29,7 @@ import usage.UsageTracker;
         l = {},
         m = "invokeSuspend"
 )
-public final class ExecuteChangeFormatBelowQ extends SuspendLambda implements Function2 {
+public final class ExecuteChangeFormatBelowQ extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ConvertImageFormatScreen screen;
 
@@ -37,7 +39,7 @@ public final class ExecuteChangeFormatBelowQ extends SuspendLambda implements Fu
         ResultKt.throwOnFailure($result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         LoadingDialog progress = ImageStore.progressDialog;
-        h_2.h(progress);
+        Intrinsics.checkNotNull(progress);
         Dialog dialog = progress.dialog;
         if (dialog != null && dialog.isShowing()) {
             LoadingDialog current = ImageStore.progressDialog;
@@ -60,7 +62,7 @@ public final class ExecuteChangeFormatBelowQ extends SuspendLambda implements Fu
             UsageTracker.getInstance(this.screen.getApplicationContext()).onTaskCompleted();
             // Launched in the scope captured by create, so the preview step is a child of this
             // coroutine.
-            m_2.r(coroutineScope, null, new BelowQRefreshCoroutine(this.screen, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BelowQRefreshCoroutine(this.screen, null));
         } else {
             this.screen.showErrorMessage();
         }

@@ -5,17 +5,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
-import androidx.preference.m_2;
+import androidx.fragment.app.FragmentActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import com.bumptech.glide.manager.h_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen;
 import com.ca.imagecompressor.resizeImages.ResizeImageScreen;
 import com.ca.imagecompressor.rotatePhoto.RotatePhotoScreen;
 
 import java.util.Objects;
 
-import analytics.EventType;
+import analytics.AnalyticsEventType;
 import analytics.Logger;
 import billing.RateResultJob;
 import app.rate.RateBarDialog;
@@ -47,7 +49,7 @@ public final class OptionClickListener implements View.OnClickListener
                     ConvertImageFormatScreen convertScreen = (ConvertImageFormatScreen)this.target;
                     int convertDefault = ConvertImageFormatScreen.DEFAULT_VALUE;
                     Logger convertLogger = Logger.getInstance();
-                    EventTracker.getInstance().logEvent(convertScreen.analyticsScreen.getID(), EventType.BTN, "WEBP");
+                    EventTracker.getInstance().logEvent(convertScreen.analyticsScreen.getID(), AnalyticsEventType.BTN, "WEBP");
                     Objects.requireNonNull(convertLogger);
                     // The format is stored in lowercase. The PNG and JPG buttons are passed as the
                     // other members of the format group.
@@ -70,7 +72,7 @@ public final class OptionClickListener implements View.OnClickListener
                     RotatePhotoScreen rotateScreen = (RotatePhotoScreen)this.target;
                     int rotateDefault = RotatePhotoScreen.DEFAULT_VALUE;
                     Logger rotateLogger = Logger.getInstance();
-                    EventTracker.getInstance().logEvent(rotateScreen.analyticsScreen.getID(), EventType.BTN, "270Degrees");
+                    EventTracker.getInstance().logEvent(rotateScreen.analyticsScreen.getID(), AnalyticsEventType.BTN, "270Degrees");
                     Objects.requireNonNull(rotateLogger);
                     // The angle is stored as float degrees. The 180, 0 and 90 buttons are passed
                     // as the rest of the angle group.
@@ -88,8 +90,8 @@ public final class OptionClickListener implements View.OnClickListener
                 default:
                     RateBarDialog rateBarDialog = (RateBarDialog)this.target;
                     RateBarDialog.Companion companion = RateBarDialog.Companion;
-                    s_2 act = rateBarDialog.T();
-                    Bundle bundle = rateBarDialog.h_3;
+                    FragmentActivity act = rateBarDialog.requireActivity();
+                    Bundle bundle = rateBarDialog.getArguments();
                     // Defaults to false when the dialog has no argument bundle or the key is
                     // absent.
                     boolean rateSource = false;
@@ -99,15 +101,15 @@ public final class OptionClickListener implements View.OnClickListener
 
                     // RateResultJob is launched without waiting. The preference and tracking
                     // updates below run whatever its outcome.
-                    m_2.r(
-                            h_2.p(act), null, new RateResultJob(rateSource, act, null), 3);
+                    BuildersKt.launch(
+                            LifecycleOwnerKt.getLifecycleScope(act), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateResultJob(rateSource, act, null));
                     AppComponents.Companion components = AppComponents.PremiumHelperInstance;
                     // Every tap on this option records a positive response and a rating of 5.
                     components.getInstance().preferences.setRateResponse("positive");
                     rateBarDialog.trackRating("rate", 5);
                     components.getInstance().rateHelper.onRated();
                     rateBarDialog.rated = true;
-                    rateBarDialog.e0();
+                    rateBarDialog.dismiss();
         }
 
     }

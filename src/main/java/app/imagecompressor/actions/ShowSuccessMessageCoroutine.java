@@ -3,7 +3,7 @@ package app.imagecompressor.actions;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class ShowSuccessMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSuccessMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConvertImageFormatScreen screen;
 
     @Override
@@ -35,7 +35,7 @@ public final class ShowSuccessMessageCoroutine extends SuspendLambda implements 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         LoadingDialog progress = ImageStore.progressDialog;
-        h_2.h(progress);
+        Intrinsics.checkNotNull(progress);
         Dialog dialog = progress.dialog;
         if (dialog != null && dialog.isShowing()) {
             LoadingDialog current = ImageStore.progressDialog;

@@ -1,21 +1,21 @@
 package app.imagecompressor.tasks;
 
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.ca.imagecompressor.ImageCompressor.ImageCompressorScreen;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Started by AutoCompressorResultCoroutine only after a non-empty result, to redraw the screen
@@ -28,18 +28,18 @@ import functions.Function2;
         m = "invokeSuspend"
 )
 public final class AutoCompressorRefreshCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
 
     public final ImageCompressorScreen screen;
 
     public AutoCompressorRefreshCoroutine( ImageCompressorScreen screen,  Continuation<? super AutoCompressorRefreshCoroutine> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.screen = screen;
     }
 
     @Override
-    public final  Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final  Continuation create(Object value, Continuation<?> completion) {
         // The scope argument is not kept; only the screen moves into the new instance.
         return (Continuation)(new AutoCompressorRefreshCoroutine(this.screen, (Continuation)completion));
     }

@@ -4,29 +4,31 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.media.ImageStore;
 
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.ca.imagecompressor.ImageCompressor.ImageCompressorScreen;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import com.bumptech.glide.manager.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.preference.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import scanning.MediaScanner;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Closes the progress dialog and reports the outcome. A non-empty screen.images list counts as
@@ -39,7 +41,7 @@ import functions.Function2;
         m = "invokeSuspend"
 )
 public final class AutoCompressorResultCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     // Scope handed over by create()
     public Object scope;
 
@@ -47,12 +49,12 @@ public final class AutoCompressorResultCoroutine extends SuspendLambda
 
 
     public AutoCompressorResultCoroutine(ImageCompressorScreen screen,  Continuation<? super AutoCompressorResultCoroutine> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.screen = screen;
     }
 
     @Override
-    public final  Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final  Continuation create(Object value, Continuation<?> completion) {
         AutoCompressorResultCoroutine coroutine = new AutoCompressorResultCoroutine(this.screen, (Continuation)completion);
         // Stored so invokeSuspend can launch the refresh coroutine in the same scope it was
         // started in.
@@ -84,7 +86,7 @@ public final class AutoCompressorResultCoroutine extends SuspendLambda
             // The media scan is requested before the refresh is launched. The launched job then
             // becomes this body's return value.
             MediaScanner.getInstance(this.screen.getApplicationContext()).scan();
-            outcome = BuildersKt.launch(scope, null, (Function2)(new AutoCompressorRefreshCoroutine(this.screen, null)), 3);
+            outcome = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)(new AutoCompressorRefreshCoroutine(this.screen, null)));
         } else {
             AppCompatActivity activity = this.screen;
             message = activity.getResources().getString(R.string.try_again);

@@ -4,10 +4,10 @@ import com.ca.imagecompressor.ImageCompressor.ImageCompressorScreen;
 
 import java.util.ArrayList;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.ContinuationImpl;
-import coroutinesjvm.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the values of customCompressor between its suspension points and re-enters that method
@@ -32,7 +32,7 @@ public final class CustomCompressorContinuation extends ContinuationImpl {
     public final ImageCompressorScreen owner;
 
     public CustomCompressorContinuation( ImageCompressorScreen owner, Continuation<? super CustomCompressorContinuation> completion) {
-        super(completion);
+        super((Continuation) completion);
         this.owner = owner;
     }
 

@@ -2,22 +2,22 @@ package app.imagecompressor.tasks;
 
 import app.media.ImageStore;
 
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.ca.imagecompressor.ImageCompressor.ImageCompressorScreen;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument coroutine body that shows the "Compressing Images" progress dialog for the custom
@@ -30,18 +30,18 @@ import functions.Function2;
         m = "invokeSuspend"
 )
 public final class CustomCompressorStatusCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
 
     public final ImageCompressorScreen screen;
 
     public CustomCompressorStatusCoroutine( ImageCompressorScreen screen,  Continuation<? super CustomCompressorStatusCoroutine> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.screen = screen;
     }
 
     @Override
-    public final  Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final  Continuation create(Object value, Continuation<?> completion) {
         // Each run gets a fresh instance holding the same screen. The scope argument is dropped
         // because this body never uses it.
         return (Continuation)(new CustomCompressorStatusCoroutine(this.screen, (Continuation)completion));

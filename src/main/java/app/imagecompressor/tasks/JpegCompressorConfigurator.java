@@ -2,18 +2,18 @@ package app.imagecompressor.tasks;
 
 import android.graphics.Bitmap;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import com.bumptech.glide.manager.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compression.CompressionBuilder;
 import compression.CompressionStep;
 import compression.FormatStep;
 import compression.ResizeStep;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Adds a default step, JPEG output and a 10x10 resize to the compression builder
 public final class JpegCompressorConfigurator extends Lambda implements Function1 {

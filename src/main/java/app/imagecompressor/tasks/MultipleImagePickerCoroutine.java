@@ -2,23 +2,23 @@ package app.imagecompressor.tasks;
 
 import android.content.Intent;
 
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.ca.imagecompressor.ImageCompressor.ImageCompressorScreen;
 import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens ImagesSelectorActivity for multi-selection. The picked list comes back to the screen as an
@@ -30,20 +30,20 @@ import functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class MultipleImagePickerCoroutine extends SuspendLambda implements Function2 {
+public final class MultipleImagePickerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final ImageCompressorScreen screen;
 
     public MultipleImagePickerCoroutine( ImageCompressorScreen screen, Continuation<? super MultipleImagePickerCoroutine> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.screen = screen;
     }
 
 
 
     @Override
-    public final  Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final  Continuation create(Object value, Continuation<?> completion) {
         return (Continuation)(new MultipleImagePickerCoroutine(this.screen, (Continuation)completion));
     }
 

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.ca.imagecompressor.ImageCompressor.ImageCompressorScreen;
 
-import com.bumptech.glide.manager.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the quality seek bar's progress into qualityText as plain digits, so progress 75 shows

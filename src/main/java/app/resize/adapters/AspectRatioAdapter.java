@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
-import compat.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import databinding.AspectRatioItemBinding;
 import model.AspectRatio;
 
@@ -23,7 +23,7 @@ import java.text.MessageFormat;
  * List adapter for aspect-ratio presets. It keeps the views of the last tapped row so the
  * highlight can be moved on the next tap.
  */
-public final class AspectRatioAdapter extends x {
+public final class AspectRatioAdapter extends ListAdapter {
 
     public interface AspectRatioListener {
     }
@@ -40,6 +40,20 @@ public final class AspectRatioAdapter extends x {
         super(new AspectRatioAdapter.AspectRatioDiffCallback());
     }
 
+    /** The screen's name for listener (Kotlin: aspectRatioAdapter.onRatioClick). */
+    public final AspectRatioAdapter.AspectRatioListener getOnRatioClick() {
+        return listener;
+    }
+
+    public final void setOnRatioClick(AspectRatioAdapter.AspectRatioListener onRatioClick) {
+        this.listener = onRatioClick;
+    }
+
+    /** Shows these templates; a copy is submitted so a later change of the caller's list is diffed. */
+    public final void setRatios(java.util.List<AspectRatio> ratios) {
+        submitList(new java.util.ArrayList<>(ratios));
+    }
+
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row view itself.
@@ -47,13 +61,13 @@ public final class AspectRatioAdapter extends x {
         int id = R.id.aspect_ratio;
         // Required children are looked up in turn. id keeps the last one tried, so the exception
         // below names the view that was missing.
-        TextView aspectRatioText = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView aspectRatioText = (TextView) ViewBindings.findChildViewById(view, id);
         if (aspectRatioText != null) {
             id = R.id.item;
-            LinearLayout item = (LinearLayout) ViewLookup.findChildViewById(view, id);
+            LinearLayout item = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (item != null) {
                 id = R.id.name;
-                TextView nameText = (TextView) ViewLookup.findChildViewById(view, id);
+                TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (nameText != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     AspectRatioItemBinding binding = new AspectRatioItemBinding(constraintLayout, aspectRatioText, item, nameText);
@@ -74,7 +88,7 @@ public final class AspectRatioAdapter extends x {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         AspectRatioItemBinding binding = (AspectRatioItemBinding) (holder.binding);
         int adapterPosition = holder.getAbsoluteAdapterPosition();
-        AspectRatio item = (AspectRatio) a.f.get(adapterPosition);
+        AspectRatio item = (AspectRatio) getItem(adapterPosition);
 
         Object[] args = new Object[]{item.width, item.height};
         // For example, 16 and 9 give "16X9 px". Numeric arguments go through the default locale's
@@ -86,9 +100,9 @@ public final class AspectRatioAdapter extends x {
         binding.item.setOnClickListener(new AspectRatioClickListener(this, binding, item));
     }
 
-    public static final class AspectRatioDiffCallback extends q_2.e_2 {
+    public static final class AspectRatioDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             // Two ratios match here when their toString text is equal.
             String oldText = ((AspectRatio) oldItem).toString();
             String newText = ((AspectRatio) newItem).toString();
@@ -96,7 +110,7 @@ public final class AspectRatioAdapter extends x {
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             AspectRatio oldRatio = (AspectRatio) oldItem;
             AspectRatio newRatio = (AspectRatio) newItem;
             return oldRatio.hashCode() == newRatio.hashCode();

@@ -8,7 +8,7 @@ import com.applovin.exoplayer2.actions.s_2;
 import com.ca.imagecompressor.resizeImages.ResizeImageScreen;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import databinding.AspectRatioItemBinding;
 import model.AspectRatio;
 
@@ -36,37 +36,36 @@ public final class AspectRatioClickListener implements View.OnClickListener {
 
         // The listener must be an s_2 whose d_3 is a ResizeImageScreen, or these casts throw
         // ClassCastException.
-        ResizeImageScreen screen = (ResizeImageScreen) ((s_2) adapter.listener).d_3;
+        ResizeImageScreen screen = (ResizeImageScreen) ((s_2) adapter.listener).target;
         int DEFAULT_VALUE = ResizeImageScreen.DEFAULT_VALUE;
         screen.selectedRatio = aspectRatio;
+        screen.fillPixelFields(aspectRatio);
         View previousLayout = adapter.selectedLayout;
         // These are null before the first click, so nothing is reset then. Afterwards they hold
         // the last selected row, which goes back to the unselected look.
         if (previousLayout != null) {
             Context context = binding.root.getContext();
-            Object lock = ContextResources.lock;
-            previousLayout.setBackground(ContextResources.DrawableLoader.getDrawable(context, R.drawable.unselected_btn));
+            previousLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.unselected_btn));
         }
         TextView previousPrimary = adapter.primaryText;
         if (previousPrimary != null) {
-            previousPrimary.setTextColor(ContextResources.getColor(binding.root.getContext(), R.color.black));
+            previousPrimary.setTextColor(ContextCompat.getColor(binding.root.getContext(), R.color.black));
         }
         TextView previousSecondary = adapter.secondaryText;
         if (previousSecondary != null) {
-            previousSecondary.setTextColor(ContextResources.getColor(binding.root.getContext(), R.color.trans_grey));
+            previousSecondary.setTextColor(ContextCompat.getColor(binding.root.getContext(), R.color.trans_grey));
         }
         // The adapter remembers this row's views so the next click can restyle them back.
         adapter.selectedLayout = binding.item;
         adapter.primaryText = binding.name;
         adapter.secondaryText = binding.aspectRatio;
         Context context = binding.root.getContext();
-        Object lock = ContextResources.lock;
         // The selected look is the btn_bg background with white and trans_white text. It mirrors
         // the unselected_btn, black and trans_grey reset above.
-        adapter.selectedLayout.setBackground(ContextResources.DrawableLoader.getDrawable(context, R.drawable.btn_bg));
+        adapter.selectedLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_bg));
         TextView selectedText = adapter.primaryText;
-        selectedText.setTextColor(ContextResources.getColor(binding.root.getContext(), R.color.white));
+        selectedText.setTextColor(ContextCompat.getColor(binding.root.getContext(), R.color.white));
         selectedText = adapter.secondaryText;
-        selectedText.setTextColor(ContextResources.getColor(binding.root.getContext(), R.color.trans_white));
+        selectedText.setTextColor(ContextCompat.getColor(binding.root.getContext(), R.color.trans_white));
     }
 }

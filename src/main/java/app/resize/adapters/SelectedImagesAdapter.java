@@ -11,27 +11,28 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
-import compat.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import databinding.SelectedImageItemBinding;
-import imagerequest.ImageOptions;
-import imagetransform.CornerTransform;
-import imagetransform.CropTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
-import logging.LogLevel;
-import logging.Logger;
+import analytics.LogLevel;
+import analytics.Logger;
 
 /**
  * List of selected image file paths. Each row shows a preview, the file size in MB and the pixel
  * dimensions.
  */
-public final class SelectedImagesAdapter extends x {
+public final class SelectedImagesAdapter extends ListAdapter {
 
     public OnDeleteListener deleteListener;
     /**
@@ -43,16 +44,16 @@ public final class SelectedImagesAdapter extends x {
     public boolean flipVertical = false;
     public float rotation = 0f;
 
-    public static final class SelectedImageDiffCallback extends q_2.e_2 {
+    public static final class SelectedImageDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             // Items are path strings. This check compares them with equals, while the second
             // compares only their hash codes.
             return ((String) oldItem).equals((String) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             String oldPath = (String) oldItem;
             String newPath = (String) newItem;
             return oldPath.hashCode() == newPath.hashCode();
@@ -63,22 +64,36 @@ public final class SelectedImagesAdapter extends x {
         super(new SelectedImageDiffCallback());
     }
 
+    /** The screen's name for deleteListener (Kotlin: imagesAdapter.onImageClick). */
+    public final OnDeleteListener getOnImageClick() {
+        return deleteListener;
+    }
+
+    public final void setOnImageClick(OnDeleteListener onImageClick) {
+        this.deleteListener = onImageClick;
+    }
+
+    /** Shows these paths; a copy is submitted so that removing from the caller's list is diffed. */
+    public final void setImages(java.util.List<String> images) {
+        submitList(new java.util.ArrayList<>(images));
+    }
+
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.selected_images_item, parent, false);
         // This uses the same lookup chain as AspectRatioAdapter: id tracks the last child tried,
         // so the exception names the missing one.
         int id = R.id.aspect_ratio;
-        TextView aspectRatioText = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView aspectRatioText = (TextView) ViewBindings.findChildViewById(view, id);
         if (aspectRatioText != null) {
             id = R.id.delete;
-            ImageView deleteButton = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (deleteButton != null) {
                 id = com.applovin.sdk.R.id.image;
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.size;
-                    TextView sizeText = (TextView) ViewLookup.findChildViewById(view, id);
+                    TextView sizeText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (sizeText != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         SelectedImageItemBinding binding = new SelectedImageItemBinding(constraintLayout, aspectRatioText, deleteButton, imageView, sizeText);
@@ -99,12 +114,12 @@ public final class SelectedImagesAdapter extends x {
         SelectedImageItemBinding binding = (SelectedImageItemBinding) holder.binding;
 
         int adapterPosition = holder.getAbsoluteAdapterPosition();
-        String item = (String) a.f.get(adapterPosition);
+        String item = (String) getItem(adapterPosition);
 
         Context ctx = holder.itemView.getContext();
-        ImageOptions requestOptions = (new ImageOptions()).transform(new CropTransform(), new CornerTransform());
+        RequestOptions requestOptions = (new RequestOptions()).transform(new CenterCrop(), new RoundedCorners(16));
         ImageView previewImage = binding.image;
-        com.bumptech.glide.b_2.f(ctx).i().E(item).a(requestOptions).D(previewImage);
+        Glide.with(ctx).asBitmap().load(item).apply(requestOptions).into(previewImage);
 
         // Apply flipping directly
         if (flipHorizontal) binding.image.setScaleX(-1);

@@ -3,6 +3,7 @@ package com.applovin.exoplayer2.a;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.applovin.exoplayer2.h.j_2;
+import com.applovin.exoplayer2.actions.r_2;
 import com.applovin.exoplayer2.h.m_2;
 import com.yandex.mobile.ads.impl.cn;
 import com.yandex.mobile.ads.impl.dc0;

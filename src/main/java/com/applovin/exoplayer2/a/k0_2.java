@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.preference.Preference;
 
 import com.applovin.exoplayer2.c.e_2;
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.yandex.mobile.ads.impl.h01;
 import com.yandex.mobile.ads.impl.kn;
 import com.yandex.mobile.ads.impl.r10;
@@ -23,7 +23,7 @@ import transportupload.Uploader;
  * Only invoke reads kind. a, d and c cast the two captured objects to types that depend on which
  * interface is being served.
  */
-public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Section, t10.a_2, r80.a_2, Preference.c_2 {
+public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Section, t10.a_2, r80.a_2, Preference.OnPreferenceClickListener {
     public final int c;
     public final Object d;
     public final Object e;
@@ -67,16 +67,16 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Sect
      * Clicking opens the settings screen with a config built from this preference's fields.
      */
     @Override
-    public final boolean c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         OpenSettingsPreference settingsPreference = (OpenSettingsPreference) this.d;
         Context context = (Context) this.e;
-        h_2.k(settingsPreference, "this$0");
-        h_2.k(context, "$context");
-        h_2.k(preference, "it");
+        Intrinsics.checkNotNullParameter(settingsPreference, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(preference, "it");
         String supportEmail = settingsPreference.O;
         String supportEmailVip = settingsPreference.P;
-        h_2.k(supportEmail, "supportEmail");
-        h_2.k(supportEmailVip, "supportEmailVip");
+        Intrinsics.checkNotNullParameter(supportEmail, "supportEmail");
+        Intrinsics.checkNotNullParameter(supportEmailVip, "supportEmailVip");
         String lastValue = settingsPreference.Q;
         String last = lastValue == null ? null : lastValue;
         // Only the two support addresses, the trailing true flag and the last value are set. Every

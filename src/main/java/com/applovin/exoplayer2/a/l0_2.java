@@ -1,12 +1,12 @@
 package com.applovin.exoplayer2.a;
 
 import androidx.preference.Preference;
-import androidx.preference.m_2;
+import kotlinx.coroutines.BuildersKt;
 
 import callbacks.ListSource;
 import callbacks.Registry;
 
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.yandex.mobile.ads.exo.offline.e_2;
 import com.yandex.mobile.ads.impl.sg_2;
 
@@ -24,7 +24,7 @@ import transportupload.StartupRescheduler;
  * it to that type.
  */
 public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Section, Registry.Listener, ListSource.Provider, sg_2.a_2,
-        Preference.c_2 {
+        Preference.OnPreferenceClickListener {
     public final Object c;
 
     public l0_2(Object value) {
@@ -39,7 +39,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Sect
     @Override
     public final List a() {
         List list = (List) this.c;
-        h_2.k(list, "$list");
+        Intrinsics.checkNotNullParameter(list, "$list");
         return list;
     }
 
@@ -55,13 +55,13 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Sect
     }
 
     @Override
-    public final boolean c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         SettingsScreen screen = (SettingsScreen) this.c;
-        h_2.k(screen, "this$0");
-        h_2.k(preference, "it");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "it");
         // The click task is launched with the screen. The null and the 3 are passed through
         // unchanged.
-        m_2.r(h_2.p(screen), null, new PreferenceClickTask(screen, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screen), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PreferenceClickTask(screen, null));
         // Returning true marks the click as handled.
         return true;
     }

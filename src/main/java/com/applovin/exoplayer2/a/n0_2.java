@@ -26,13 +26,13 @@ import crashreports.ReportQueue;
 
 import firebasecore.CoreApp;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
+import analytics.Logger;
 
 import playtasks.CompletionEntry;
 import playtasks.CompletionListener;
@@ -111,10 +111,11 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ScheduleCa
         return Tasks.forResult(token);
     }
 
-    public void c(ConsentFormError error) {
+    @Override
+    public void onConsentInfoUpdateFailure(ConsentFormError error) {
         ConsentManager.ConsentState state = (ConsentManager.ConsentState) this.c;
         ConsentManager manager = (ConsentManager) this.d_3;
-        Action onDone = (Action) this.e;
+        Function0 onDone = (Function0) this.e;
         Logger.tag("t")
                 .error(android.support.v4.media.d.d("Consent info request error: ").append(error.code).append(" -  ").append(error.message)
                 .toString());
@@ -185,20 +186,20 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ScheduleCa
         com.google.android.play.core.review.c_2 manager = (com.google.android.play.core.review.c_2) this.c;
         Activity activity = (Activity) this.d_3;
         ReviewHelper.ResultCallback callback = (ReviewHelper.ResultCallback) this.e;
-        com.bumptech.glide.manager.h_2.k(manager, "$manager");
-        com.bumptech.glide.manager.h_2.k(activity, "$activity");
-        com.bumptech.glide.manager.h_2.k(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "$manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // The rating is recorded as soon as the review info arrives, before the review flow is
         // launched.
         if (response.isSuccessful()) {
             AppHelper.Companion.getInstance().analytics.onRated(Analytics.RateSource.IN_APP_REVIEW);
             Object result = response.getResult();
-            com.bumptech.glide.manager.h_2.j(result, "response.result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "response.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
             long currentTimeMillis = System.currentTimeMillis();
             try {
                 PlayTask flow = manager.a(activity, reviewInfo);
-                com.bumptech.glide.manager.h_2.j(flow, "manager.launchReviewFlow(activity, reviewInfo)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flow, "manager.launchReviewFlow(activity, reviewInfo)");
                 gq1 listener = new gq1(currentTimeMillis, callback);
                 TaskExecutor executor = TaskExecutors.MAIN;
                 // The listener runs on the main executor and receives the launch time.

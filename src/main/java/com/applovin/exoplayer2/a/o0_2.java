@@ -18,17 +18,17 @@ import appcore.Core;
 
 import com.applovin.exoplayer2.c.i_2;
 import com.applovin.exoplayer2.i.k_2;
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ca.imagecompressor.resizeImages.ResizeImageScreen;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
 import app.imagecompressor.tasks.DialogActionClickListener;
-import app.imagecompressor.tasks.DialogDismissListener;
+import app.handlers.DismissClickListener;
 
 import expressions.VariableProvider;
 
-import functions.Action;
-import functions.ValueAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ import variables.VariableController;
  * One captured object. Each interface method casts it to the type that method needs.
  */
 public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedImagesAdapter.OnDeleteListener, Guard.Section,
-        Preference.c_2, androidx.fragment.app.h0_2, SuccessListener, i_2.a_2, androidx.activity.result.a_2,
+        Preference.OnPreferenceClickListener, androidx.fragment.app.FragmentResultListener, SuccessListener, i_2.a_2, androidx.activity.result.ActivityResultCallback,
         VariableProvider {
     public final Object c;
 
@@ -57,30 +57,30 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
     }
 
     @Override
-    public void a(String requestKey, Bundle bundle) {
-        Action action = (Action) this.c;
-        h_2.k(action, "$action");
-        h_2.k(requestKey, "requestKey");
+    public void onFragmentResult(String requestKey, Bundle bundle) {
+        Function0 action = (Function0) this.c;
+        Intrinsics.checkNotNullParameter(action, "$action");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         // The action runs only for the REQUEST_ACCOUNT_DELETE key with RESULT equal to 13627834.
         // Any other key or value is ignored, and a missing RESULT reads as 0.
-        if (h_2.f(requestKey, "REQUEST_ACCOUNT_DELETE") && bundle.getInt("RESULT") == 13627834) {
+        if (Intrinsics.areEqual(requestKey, "REQUEST_ACCOUNT_DELETE") && bundle.getInt("RESULT") == 13627834) {
             action.invoke();
         }
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         AccountScreen screen = (AccountScreen) this.c;
         ActivityResult activityResult = (ActivityResult) obj;
-        h_2.k(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         // The screen refreshes whatever the activity result was.
         screen.runAction(new AccountRefresh(screen));
     }
 
     @Override
     public void onSuccess(Object obj) {
-        ValueAction callback = (ValueAction) this.c;
-        h_2.k(callback, "$tmp0");
+        Function1 callback = (Function1) this.c;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
@@ -90,9 +90,9 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
     }
 
     @Override
-    public void e(int position) {
+    public void onDelete(int position) {
         ResizeImageScreen screen = (ResizeImageScreen) this.c;
-        h_2.k(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         // A position that fails this check shows an error toast instead of the confirmation
         // dialog.
         if (position >= 0 && position <= screen.selectedImages.size()) {
@@ -101,7 +101,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
             // position on to the delete handler.
             builder.setMessage(screen.getString(R.string.delete_title)).setCancelable(false)
                     .setPositiveButton("Yes", new DialogActionClickListener(screen, position, 1))
-                    .setNegativeButton("No", DialogDismissListener.RESIZE_DISMISS);
+                    .setNegativeButton("No", DismissClickListener.INSTANCE);
             builder.create().show();
         } else {
             NetworkUtils.showToastOnMain(screen.getString(R.string.oops_something_went_wrong));
@@ -115,12 +115,12 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
     }
 
     @Override
-    public boolean c(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         Context context = (Context) this.c;
-        h_2.k(context, "$context");
-        h_2.k(preference, "it");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(preference, "it");
         Objects.requireNonNull(Core.get());
-        androidx.fragment.app.s_2 activity;
+        androidx.fragment.app.FragmentActivity activity;
         // Contexts that are not an AppCompatActivity skip the rating UI but still report the click
         // as handled.
         if (context instanceof AppCompatActivity) {
@@ -130,7 +130,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
         }
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            h_2.j(supportFragmentManager, "it.supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "it.supportFragmentManager");
             // -1, "preferences" and null are passed to the rating UI unchanged.
             AppHelper.Companion.getInstance().rateUi.show(supportFragmentManager, -1, "preferences", null);
         }
@@ -145,8 +145,8 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
     @Override
     public Object get(String variableName) {
         VariableController controller = (VariableController) this.c;
-        h_2.k(controller, "$variableController");
-        h_2.k(variableName, "variableName");
+        Intrinsics.checkNotNullParameter(controller, "$variableController");
+        Intrinsics.checkNotNullParameter(variableName, "variableName");
         Variable variable = controller.findVariable(variableName);
         // An unknown name and a variable whose value is null both return null.
         return variable == null ? null : variable.getValue();

@@ -8,12 +8,12 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.Preference;
-import androidx.preference.m_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.logging.model.LogResponse;
 import app.logging.model.ResponseParser;
 
-import com.bumptech.glide.manager.h_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.github.drjacky.imagepicker.ImagePickerActivity;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
@@ -22,7 +22,7 @@ import core.CoreHelper;
 import encoding.EncodeFailure;
 
 import hooks.DisabledHookSource;
-import hooks.HookHandler;
+import breadcrumbs.BreadcrumbHandler;
 import hooks.HookSource;
 
 import java.io.BufferedReader;
@@ -40,9 +40,9 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import locking.Guard;
+import transportsync.Guard;
 
-import logs.Logger;
+import analytics.Logger;
 
 import picker.GalleryPicker;
 
@@ -60,8 +60,8 @@ import upload.UploadRunner;
  * The target's type depends on which interface method is called. Each method casts target itself,
  * so calling a method on an instance built for another target throws ClassCastException.
  */
-public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.activity.result.a_2,
-        Guard.Section, EventDatabase.Step, HookSource, Preference.c_2 {
+public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.activity.result.ActivityResultCallback,
+        Guard.Section, EventDatabase.Step, HookSource, Preference.OnPreferenceClickListener {
 
     public final Object target;
 
@@ -70,15 +70,15 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         ImagePickerActivity activity = (ImagePickerActivity) target;
         ActivityResult result = (ActivityResult) obj;
         GalleryPicker picker = activity.c;
         // With no gallery picker attached, the result is dropped.
         if (picker != null) {
             // -1 is Activity.RESULT_OK. Any other code cancels the picker.
-            if (result.c == -1) {
-                Intent data = result.d_3;
+            if (result.getResultCode() == -1) {
+                Intent data = result.getData();
                 Uri uri;
                 // A successful result can still lack an intent or a data URI, and both cases show
                 // the error message.
@@ -99,7 +99,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
     }
 
     @Override
-    public boolean c(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         Context context = (Context) target;
         // This throws NullPointerException if the helper instance is not available.
         Objects.requireNonNull(CoreHelper.getInstance());
@@ -112,23 +112,23 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
             activity = null;
         }
         if (activity != null) {
-            m_2.r(h_2.p(activity), null, new ContextTask(context, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContextTask(context, null));
         }
         return true;
     }
 
     @Override
-    public void onEvent(HookHandler handler) {
+    public void onEvent(BreadcrumbHandler handler) {
         DeferredProxy proxy = (DeferredProxy) target;
         // The proxy lock keeps the source that is checked the same one the handler is passed to.
         synchronized (proxy) {
             // Handlers registered while the source is disabled are kept for later
-            if (proxy.source instanceof DisabledHookSource) {
+            if (proxy.breadcrumbSource instanceof DisabledHookSource) {
                 proxy.pendingHandlers.add(handler);
             }
             // The handler goes to the current source in both cases; a disabled source also has it
             // queued.
-            proxy.source.onEvent(handler);
+            proxy.breadcrumbSource.onEvent(handler);
         }
     }
 
@@ -138,7 +138,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
     }
 
     @Override
-    public Object flush() {
+    public Object d() {
         ((UploadRunner) target).eventStore.cleanUp();
         return null;
     }

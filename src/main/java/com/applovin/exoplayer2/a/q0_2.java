@@ -12,15 +12,15 @@ import com.telriro.premiumhelper.ui.preferences.PremiumPreference;
 import premium.PremiumManager;
 import premium.Tracker;
 
-import providers.PendingValue;
-import providers.Provider;
+import components.Deferred;
+import components.Provider;
 
 /**
  * owner and context change type with the method called and with kind, and each method casts them
  * as it needs.
  */
-public final class q0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.l.p_2.a_2, PendingValue.Handler,
-        Preference.c_2 {
+public final class q0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.l.p_2.a_2, Deferred.Handler,
+        Preference.OnPreferenceClickListener {
 
 
     public final Object owner;
@@ -35,12 +35,12 @@ public final class q0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
     }
 
     @Override
-    public final void onCallback(Provider provider) {
-        ((PendingValue.Handler) owner).onCallback(provider);
-        ((PendingValue.Handler) context).onCallback(provider);
+    public final void handle(Provider provider) {
+        ((Deferred.Handler) owner).handle(provider);
+        ((Deferred.Handler) context).handle(provider);
     }
     @Override
-    public final boolean c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         PremiumPreference premiumPreference = (PremiumPreference) owner;
         Context ctx = (Context) context;
         boolean handled;
@@ -48,8 +48,8 @@ public final class q0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
         // unhandled if none is set. When it is true, a purchase starts only from an Activity, yet
         // the click counts as handled either way.
         if (!premiumPreference.I()) {
-            Preference.c_2 listener = premiumPreference.Q;
-            handled = listener != null ? listener.c(preference) : false;
+            Preference.OnPreferenceClickListener listener = premiumPreference.Q;
+            handled = listener != null ? listener.onPreferenceClick(preference) : false;
         } else {
             if (ctx instanceof Activity) {
                 PremiumManager.startPurchase(PremiumManager.Companion.getInstance(),

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ca.imagecompressor.ImagePreview.PreviewSingleImageView;
 import com.github.drjacky.imagepicker.ImagePickerActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -18,7 +18,7 @@ import deferral.DeferredCallback;
 
 import events.EventReceiver;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import picker.CameraPicker;
 
@@ -29,7 +29,7 @@ import topics.TopicSync;
 /**
  * The type of owner depends on which interface method is called and on kind.
  */
-public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.activity.result.a_2,
+public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.activity.result.ActivityResultCallback,
         EventReceiver, OnSuccessListener, DeferredCallback {
 
 
@@ -42,7 +42,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (kind)
         {
             case 1:
@@ -51,11 +51,11 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
                     ActivityResult result = (ActivityResult) obj;
                     // Only RESULT_OK (-1) shows the image, and a result with no intent shows
                     // nothing.
-                    if (result.c == -1) {
+                    if (result.getResultCode() == -1) {
                         // A failure while showing the image becomes a long toast (1 is
                         // Toast.LENGTH_LONG) instead of propagating.
                         try {
-                            Intent data = result.d_3;
+                            Intent data = result.getData();
                             if (data != null) {
                                 activity.showImage(data.getData());
                             }
@@ -73,12 +73,12 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
                     CameraPicker picker = activity.d;
                     // With no camera picker attached, the result is dropped.
                     if (picker != null) {
-                        if (result.c == -1) {
+                        if (result.getResultCode() == -1) {
                             // The result intent is not read here; the image URI comes from the
                             // picker.
                             ImagePickerActivity pickerActivity = picker.activity;
                             Uri imageUri = picker.imageUri;
-                            h_2.h(imageUri);
+                            Intrinsics.checkNotNull(imageUri);
                             pickerActivity.o(imageUri, true);
                         } else {
                             picker.cancel();
@@ -96,7 +96,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
 
     @Override
     public void onRestoreState(Bundle bundle) {
-        ((DeferredProxy) owner).delegate.onRestoreState(bundle);
+        ((DeferredProxy) owner).eventLogger.onRestoreState(bundle);
     }
     @Override
     public final void onSuccess(Object obj) {
@@ -120,7 +120,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
                     return;
                 }
             default:
-                ((Callback) owner).invoke(obj);
+                ((Function1) owner).invoke(obj);
                 return;
         }
     }

@@ -18,31 +18,31 @@ import app.imagecompressor.tasks.ActionClickListener;
 import app.media.ImageStore;
 import app.ui.DialogClickHandler;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.applovin.exoplayer2.e.l_2;
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ca.imagecompressor.activity.MainActivity;
 import com.ca.imagecompressor.activity.StartScreen;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.appupdate.o;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
 import config.RemoteConfigManager;
 import configcache.ConfigCache;
-import configcache.ConfigContainer;
+import configdata.ConfigSnapshot;
 import configcache.ConfigFileStore;
 import crashreports.ReportCoordinator;
-import crashreports.SessionReport;
+import crashmodel.ReportWithSession;
 import db.PermissionsResultAction;
-import db.PermissionsScreen;
+import permissions.PermissionFragment;
 import experiments.ExperimentException;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import prefs.AppPreferences;
 import results.ResultCallbacks;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.File;
 import java.util.List;
@@ -53,7 +53,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /** Shared callback whose behaviour is chosen by {@link #c}. */
-public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.h.s_2.a_2, SuccessListener, androidx.activity.result.a_2, ResultCallbacks.Listener, Continuation {
+public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.h.s_2.a_2, OnSuccessListener, androidx.activity.result.ActivityResultCallback, ResultCallbacks.Listener, Continuation {
     /**
      * Selects the branch in then and b: in then 0 handles a crash report and any other value a
      * remote config activation, while in b it is 3, 4 or any other value. The other interface
@@ -86,16 +86,16 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     @Override
     public void onSuccess(Object obj) {
         MainActivity mainActivity = (MainActivity) this.d_3;
-        com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) obj;
-        int marker = MainActivity.ZERO;
-        h_2.k(mainActivity, "this$0");
-        h_2.k(appUpdateInfo, "appUpdateInfo");
+        com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
+        int marker = MainActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
         // The update flow starts only when both checks pass; otherwise the callback returns
         // without doing anything.
-        if (appUpdateInfo.o() == 2 && appUpdateInfo.b(com.google.android.play.core.appupdate.d.c()) != null) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
             try {
-                com.google.android.play.core.appupdate.b_2 appUpdateManager = mainActivity.appUpdateManager;
-                h_2.h(appUpdateManager);
+                com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = mainActivity.appUpdateManager;
+                Intrinsics.checkNotNull(appUpdateManager);
                 Integer updateType = 1;
                 Boolean allowAssetPackDeletion = Boolean.TRUE;
                 String missing = "";
@@ -111,7 +111,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     throw new IllegalStateException(missing.length() != 0 ? "Missing required properties:".concat(missing)
                             : new String("Missing required properties:"));
                 }
-                appUpdateManager.b(appUpdateInfo, mainActivity, new o(updateType, true));
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, mainActivity, AppUpdateOptions.newBuilder(updateType).setAllowAssetPackDeletion(allowAssetPackDeletion).build(), 1100);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -130,7 +130,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 // Throws NullPointerException for a null coordinator before the task is looked at.
                 Objects.requireNonNull((ReportCoordinator) this.d_3);
                 if (task.isSuccessful()) {
-                    SessionReport report = (SessionReport) task.getResult();
+                    ReportWithSession report = (ReportWithSession) task.getResult();
                     com.google.android.play.core.assetpacks.c0_2 logger = com.google.android.play.core.assetpacks.c0_2.i;
                     logger.k(android.support.v4.media.d.d("Crashlytics report successfully enqueued to DataTransport: ")
                             .append(report.getReportId()).toString());
@@ -153,7 +153,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 RemoteConfigManager remoteConfig = (RemoteConfigManager) this.d_3;
                 Objects.requireNonNull(remoteConfig);
                 if (task.isSuccessful()) {
-                    ConfigCache activeCache = remoteConfig.activeCache;
+                    ConfigCache activeCache = remoteConfig.fetchedCache;
                     synchronized (activeCache) {
                         // Resets the cache task to an already completed one while holding the
                         // cache lock. The stored file is deleted afterwards under the file store's
@@ -166,7 +166,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     }
                     // A null result is logged, yet the activation is still reported as successful.
                     if (task.getResult() != null) {
-                        JSONArray experiments = ((ConfigContainer) task.getResult()).experiments;
+                        JSONArray experiments = ((ConfigSnapshot) task.getResult()).experiments;
                         // Experiments are replaced only when a manager exists. Parse and update
                         // errors are logged and do not change the returned value.
                         if (remoteConfig.experimentsManager != null) {
@@ -193,15 +193,15 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
      * obj is a Boolean for 3, a Map for 4 and an Integer for any other value of c.
      */
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.c) {
             case 3:
                 StartScreen startScreen = (StartScreen) this.d_3;
                 // Unboxing throws NullPointerException if the result is null.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int screenMarker = StartScreen.initMarker;
-                h_2.k(startScreen, "this$0");
-                if (h_2.f(Boolean.TRUE, booleanValue)) {
+                int screenMarker = StartScreen.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(startScreen, "this$0");
+                if (Intrinsics.areEqual(Boolean.TRUE, booleanValue)) {
                     AppPreferences appPreferences = ImageStore.pendingCallback;
                     // The flag is stored only when preferences are available; navigation happens
                     // either way.
@@ -217,42 +217,42 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     return;
                 } else if (!startScreen.isFinishing()) {
                     // Only reached when permission is denied and the screen is not finishing.
-                    Dialog dialog = new androidx.appcompat.app.k_2.a_2(startScreen).a();
+                    Dialog dialog = new androidx.appcompat.app.AlertDialog.Builder(startScreen).create();
                     dialog.show();
                     Window window = dialog.getWindow();
-                    h_2.h(window);
+                    Intrinsics.checkNotNull(window);
                     // Color 0 is fully transparent, so only the inflated layout's own background
                     // shows.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     View view = startScreen.getLayoutInflater().inflate(R.layout.general_dialog_layout, null, false);
                     // Every required view of the dialog layout must be present; the last id checked names the missing one
-                    int missingId = R.id_2.card_view;
-                    if (((CardView) ViewFinder.findChildViewById(view, R.id_2.card_view)) != null) {
-                        missingId = R.id_2.description_txt;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id_2.description_txt);
+                    int missingId = R.id.card_view;
+                    if (((CardView) ViewBindings.findChildViewById(view, R.id.card_view)) != null) {
+                        missingId = R.id.description_txt;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description_txt);
                         if (textView != null) {
-                            missingId = com.applovin.sdk.R.id_2.image;
-                            if (((ImageView) ViewFinder.findChildViewById(view, com.applovin.sdk.R.id_2.image)) != null) {
-                                missingId = com.applovin.sdk.R.id_2.main_container;
-                                if (((LinearLayout) ViewFinder.findChildViewById(view, com.applovin.sdk.R.id_2.main_container)) != null) {
-                                    missingId = R.id_2.no;
-                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id_2.no);
+                            missingId = com.applovin.sdk.R.id.image;
+                            if (((ImageView) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.image)) != null) {
+                                missingId = com.applovin.sdk.R.id.main_container;
+                                if (((LinearLayout) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.main_container)) != null) {
+                                    missingId = R.id.no;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.no);
                                     if (textView2 != null) {
-                                        missingId = R.id_2.no_card;
-                                        if (((CardView) ViewFinder.findChildViewById(view, R.id_2.no_card)) != null) {
-                                            missingId = com.applovin.sdk.R.id_2.title;
-                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, com.applovin.sdk.R.id_2.title);
+                                        missingId = R.id.no_card;
+                                        if (((CardView) ViewBindings.findChildViewById(view, R.id.no_card)) != null) {
+                                            missingId = com.applovin.sdk.R.id.title;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.title);
                                             if (textView3 != null) {
-                                                missingId = R.id_2.yes;
-                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id_2.yes);
+                                                missingId = R.id.yes;
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.yes);
                                                 if (textView4 != null) {
-                                                    missingId = R.id_2.yes_card;
-                                                    if (((CardView) ViewFinder.findChildViewById(view, R.id_2.yes_card)) != null) {
+                                                    missingId = R.id.yes_card;
+                                                    if (((CardView) ViewBindings.findChildViewById(view, R.id.yes_card)) != null) {
                                                         // The layout root must be a ConstraintLayout, or
                                                         // this cast fails.
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                         Window window2 = dialog.getWindow();
-                                                        h_2.h(window2);
+                                                        Intrinsics.checkNotNull(window2);
                                                         window2.setContentView(constraintLayout);
                                                         textView3.setText(R.string.permission_required);
                                                         textView.setText(R.string.read_permission_required_msg);
@@ -276,18 +276,18 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     return;
                 }
             case 4:
-                PermissionsScreen permissionsScreen = (PermissionsScreen) this.d_3;
+                PermissionFragment permissionsScreen = (PermissionFragment) this.d_3;
                 Map map = (Map) obj;
-                int permissionsMarker = PermissionsScreen.initMarker;
-                h_2.k(permissionsScreen, "this$0");
+                int permissionsMarker = PermissionFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(permissionsScreen, "this$0");
                 // The permission map is passed on as-is, with no checks here.
-                permissionsScreen.postAction(new PermissionsResultAction(permissionsScreen, map));
+                permissionsScreen.runTask(new PermissionsResultAction(permissionsScreen, map));
                 return;
             default:
-                NoArgFunction doOnDelete = (NoArgFunction) this.d_3;
+                Function0 doOnDelete = (Function0) this.d_3;
                 // A null result code is ignored, not treated as an error.
                 Integer resultCode = (Integer) obj;
-                h_2.k(doOnDelete, "$doOnDelete");
+                Intrinsics.checkNotNullParameter(doOnDelete, "$doOnDelete");
                 // Only this result code runs the delete action
                 if (resultCode != null && resultCode.intValue() == 1347566) {
                     doOnDelete.invoke();

@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.preference.Preference;
 
 import analytics.AnalyticsListener;
-import analytics.AnalyticsProxy;
+import proxies.DeferredProxy;
 
 import billing.LifecycleRegistrar;
 
@@ -30,7 +30,8 @@ import breadcrumbs.BreadcrumbHandler;
 
 import callbacks.SnackBarCallback;
 
-import com.bumptech.glide.manager.h_2;
+import com.applovin.exoplayer2.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ca.imagecompressor.activity.ConnectivityActivity;
 import com.ca.imagecompressor.utils.internet_state_manager.InternetConnectivitySnackBar;
 import com.github.drjacky.imagepicker.ImagePickerActivity;
@@ -38,12 +39,12 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.g_2;
+
 import com.google.android.play.core.assetpacks.c0_2;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 import com.yandex.mobile.ads.impl.bx0;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import components.Deferred;
 import components.Provider;
@@ -71,8 +72,8 @@ import keys.AdConfigKey;
 
 import lists.ListHost;
 
-import logging.LogLevel;
-import logging.Logger;
+import analytics.LogLevel;
+import analytics.Logger;
 
 import app.media.NetworkUtils;
 
@@ -83,9 +84,9 @@ import receivers.BlockingEventLogger;
 import receivers.BreadcrumbRelay;
 
 import remote.ConfigsLoadedContinuation;
-import remote.RemoteConfigController;
+import config.RemoteConfigManager;
 
-import storage.EventStore;
+import transportstore.EventStore;
 
 import support.SupportHelpers;
 
@@ -96,14 +97,14 @@ import support.SupportHelpers;
  */
 public final class r_2
         implements com.applovin.exoplayer2.l.p_2.a_2,
-        androidx.lifecycle.x,
-        androidx.activity.result.a_2,
+        androidx.lifecycle.Observer,
+        androidx.activity.result.ActivityResultCallback,
         EventStore.Function,
         Deferred.Handler,
         SuccessContinuation,
         ListHost.ItemsSupplier,
         bx0.b_2,
-        Preference.c_2 {
+        Preference.OnPreferenceClickListener {
     public final Object target;
 
     public r_2(Object obj) {
@@ -115,25 +116,25 @@ public final class r_2
         // The wrapped list itself is returned, not a copy, so callers share the instance held
         // here.
         List list = (List) this.target;
-        h_2.k(list, "$list");
+        Intrinsics.checkNotNullParameter(list, "$list");
         return list;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         ImagePickerActivity activity = (ImagePickerActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
         int i = ImagePickerActivity.l;
-        h_2.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ImageCropper cropper = activity.e;
         if (cropper == null) {
-            h_2.D("mCropProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("mCropProvider");
             throw null;
         }
-        h_2.j(result, "it");
-        if (result.c == -1) {
-            Intent intent = result.d_3;
-            h_2.h(intent);
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
+            Intrinsics.checkNotNull(intent);
             // A missing output URI is treated as a crop failure, not as a cancel.
             Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (uri != null) {
@@ -146,7 +147,7 @@ public final class r_2
                 }
                 ImageCompressor compressor = imagePickerActivity.f;
                 if (compressor == null) {
-                    h_2.D("mCompressionProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCompressionProvider");
                     throw null;
                 }
                 // Only images that need compression take the compress path, and that path returns
@@ -157,7 +158,7 @@ public final class r_2
                         compressor2.compress(uri);
                         return;
                     } else {
-                        h_2.D("mCompressionProvider");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCompressionProvider");
                         throw null;
                     }
                 }
@@ -177,7 +178,7 @@ public final class r_2
 
     @Override
     public final void handle(Provider provider) {
-        AnalyticsProxy proxy = (AnalyticsProxy) this.target;
+        DeferredProxy proxy = (DeferredProxy) this.target;
         Objects.requireNonNull(proxy);
         c0_2.i.k("AnalyticsConnector now available.");
         AnalyticsConnector analyticsConnector = (AnalyticsConnector) provider.get();
@@ -239,7 +240,7 @@ public final class r_2
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         ConnectivityActivity activity = (ConnectivityActivity) this.target;
         Boolean isConnected = (Boolean) obj;
         int i = ConnectivityActivity.INIT_MARKER;
@@ -293,7 +294,7 @@ public final class r_2
                 dialog.dismiss();
                 activity.internetDialog = null;
                 View view = activity.getAnchorView();
-                int color = ContextColors.getColor(activity, R.color.internet_available_color);
+                int color = ContextCompat.getColor(activity, R.color.internet_available_color);
                 int i2 = InternetConnectivitySnackBar.INIT_MARKER;
                 View layout = LayoutInflater.from(view.getContext()).inflate(R.layout.internet_connectivity_available_layout, (ViewGroup) null);
                 SnackBarCallback callback = new SnackBarCallback();
@@ -327,41 +328,20 @@ public final class r_2
                     break;
                 }
                 InternetConnectivitySnackBar internetConnectivitySnackBar = new InternetConnectivitySnackBar(parentGroup, layout, callback);
-                internetConnectivitySnackBar.c.setBackgroundColor(color);
+                internetConnectivitySnackBar.getView().setBackgroundColor(color);
                 InternetConnectivitySnackBar.NoSwipeBehavior noSwipeBehavior = new InternetConnectivitySnackBar.NoSwipeBehavior();
-                internetConnectivitySnackBar.l = noSwipeBehavior;
-                internetConnectivitySnackBar.e = -1;
-                g_2 manager = g_2.b();
-                int duration = internetConnectivitySnackBar.e;
-                BaseTransientBottomBar.c managerCallback = internetConnectivitySnackBar.n;
-                synchronized (manager.a) {
-                    if (manager.c(managerCallback)) {
-                        g_2.c_2 current = manager.c;
-                        current.b = duration;
-                        manager.b.removeCallbacksAndMessages(current);
-                        manager.g(manager.c);
-                        return;
-                    }
-                    if (manager.d(managerCallback)) {
-                        manager.d.b = duration;
-                    } else {
-                        manager.d = new g_2.c_2(duration, managerCallback);
-                    }
-                    g_2.c_2 current = manager.c;
-                    if (current == null || !manager.a(current, 4)) {
-                        manager.c = null;
-                        manager.h();
-                    }
-                }
+                internetConnectivitySnackBar.setBehavior(noSwipeBehavior);
+                internetConnectivitySnackBar.setDuration(-1);
+                internetConnectivitySnackBar.show();
             }
         }
     }
 
     @Override
-    public final boolean c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         Context context = (Context) this.target;
-        h_2.k(context, "$context");
-        h_2.k(preference, "it");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(preference, "it");
         Objects.requireNonNull(SupportHelpers.get());
         Activity activity;
         if (context instanceof Activity) {
@@ -379,7 +359,7 @@ public final class r_2
 
     @Override
     public final Task then(Object obj) {
-        RemoteConfigController controller = (RemoteConfigController) this.target;
+        RemoteConfigManager controller = (RemoteConfigManager) this.target;
         Void it = (Void) obj;
         // Both caches are read once before waiting, so the continuation receives exactly the two
         // tasks that were awaited.

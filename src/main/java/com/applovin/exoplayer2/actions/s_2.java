@@ -16,7 +16,9 @@ import app.resize.adapters.AspectRatioAdapter;
 
 import billing.LifecycleRegistrar;
 
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -65,7 +67,7 @@ public final class s_2 implements
         Deferred.Handler,
         SuccessContinuation,
         Mapper,
-        Preference.c_2 {
+        Preference.OnPreferenceClickListener {
 
     public final int mode;
     public final Object target;
@@ -90,13 +92,13 @@ public final class s_2 implements
     }
 
     @Override
-    public final boolean c(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         // Mode 6 opens the terms link; every other mode shares the app's store listing.
         switch (mode) {
             case 6:
                 Context context = (Context) target;
-                h_2.k(context, "$context");
-                h_2.k(preference, "it");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(preference, "it");
                 Objects.requireNonNull(SupportHelpers.get());
                 Activity activity = null;
                 if (context instanceof Activity) {
@@ -109,10 +111,10 @@ public final class s_2 implements
             default:
                 Fragment fragment = (SettingsFragment) target;
                 int i = SettingsFragment.INIT_MARKER;
-                h_2.k(fragment, "this$0");
-                h_2.k(preference, "it");
-                com.bumptech.glide.manager.b_2 helper = SupportHelpers.get();
-                Context fragmentContext = fragment.V();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "it");
+                SupportHelpers helper = SupportHelpers.get();
+                Context fragmentContext = fragment.requireContext();
                 Objects.requireNonNull(helper);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");

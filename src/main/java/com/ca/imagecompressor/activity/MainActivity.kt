@@ -25,9 +25,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsScreen
-import app.analytics.EventType
-import app.analytics.Logger
+import analytics.AnalyticsScreen
+import analytics.AnalyticsEventType as EventType
+import analytics.Logger
 import app.binding.MainBinding
 import app.binding.OptionsBinding
 import app.binding.ToolbarContainerBinding
@@ -37,8 +37,7 @@ import app.config.ConfigReader
 import app.contract.StartIntentContract
 import app.imagecompressor.tasks.ActionClickListener
 import app.handlers.ClickHandler
-import app.handlers.CompressClickListener
-import app.handlers.CropClickListener
+import app.handlers.MainClickListener
 import app.handlers.ToolbarActionListener
 import app.handlers.ScreenClickListener
 import app.listeners.ToolbarClickListener
@@ -48,14 +47,14 @@ import app.premium.RateDialogCallback
 import app.rate.RateHelper
 import app.relaunch.RelaunchManager
 import app.settings.SettingsArgs
-import app.tracking.EventTracker
+import tracking.EventTracker
 import app.ui.CropMode
 import app.ui.NavDrawerToggle
 import app.ui.ResultHandler
 import app.ui.ToolType
 import app.update.AppUpdateHelper
-import app.util.Utils
-import com.applovin.exoplayer2.actions.t_2
+import androidx.viewbinding.ViewBindings as Utils
+import com.applovin.exoplayer2.a.t_2
 import com.ca.imagecompressor.ImageCompressor.ImageCompressorScreen
 import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen
 import com.ca.imagecompressor.resizeImages.ResizeImageScreen
@@ -75,16 +74,16 @@ import java.io.IOException
  * Main screen: a navigation drawer plus option cards that start the compress, convert, crop,
  * resize, rotate and photo tools, with premium, rate-dialog and app-update handling.
  */
-class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
+class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSelectedListener {
 
     lateinit var binding: MainBinding
     var actionBarDrawerToggle: NavDrawerToggle? = null
-    var pendingFlag = false
-    var appUpdateManager: AppUpdateManager? = null
-    var appState: CropMode? = null
-    var mode: ToolType? = null
+    @JvmField var pendingFlag = false
+    @JvmField var appUpdateManager: AppUpdateManager? = null
+    @JvmField var appState: CropMode? = null
+    @JvmField var mode: ToolType? = null
     var selectedImages: ArrayList<String>? = null
-    var currentScreen = AnalyticsScreen.HomeScreen
+    @JvmField var currentScreen = AnalyticsScreen.HomeScreen
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
     /**
@@ -241,8 +240,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         binding.drawerLayout.let { d ->
             actionBarDrawerToggle = NavDrawerToggle(this, d, binding.toolbarContainer.toolbar)
             if (supportActionBar != null) {
-                supportActionBar!!.s()
-                supportActionBar!!.o(true)
+                supportActionBar!!.show()
+                supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             }
             d.setScrimColor(Color.TRANSPARENT)
             d.setDrawerElevation(0F)
@@ -257,21 +256,21 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         binding.toolbarContainer.icRemoveAds.setOnClickListener(ToolbarClickListener(this, 1))
         binding.toolbarContainer.options.compressImage.setOnClickListener(
-            CompressClickListener(this, 1)
+            app.handlers.ToolbarClickListener(this, 1)
         )
-        binding.toolbarContainer.options.myPhotos.setOnClickListener(ActionClickListener(this, 1))
+        binding.toolbarContainer.options.myPhotos.setOnClickListener(ClickHandler(this, 1))
         binding.toolbarContainer.options.resizeImage.setOnClickListener(
-            ToolbarActionListener(
+            MainClickListener(
                 this, 1
             )
         )
-        binding.toolbarContainer.options.cropImage.setOnClickListener(CropClickListener(this, 1))
+        binding.toolbarContainer.options.cropImage.setOnClickListener(ScreenClickListener(this, 1))
         binding.toolbarContainer.options.convertPhotoFormat.setOnClickListener(
-            ScreenClickListener(
+            ToolbarClickListener(
                 this, 2
             )
         )
-        binding.toolbarContainer.options.rotateImage.setOnClickListener(ClickHandler(this, 1))
+        binding.toolbarContainer.options.rotateImage.setOnClickListener(ToolbarActionListener(this, 1))
         checkForAppUpdate()
         PremiumManager.getInstance().preferences.put("intro_complete", true)
     }
@@ -344,7 +343,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     companion object {
 
-        const val ZERO: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.ca.imagecompressor.activity
 
 import analytics.AnalyticsEventType
-import analytics.AnalyticsManager
+import analytics.Logger as AnalyticsManager
 import analytics.AnalyticsScreen
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import callback.ProcessCallback
+import prefs.AppPreferences
 import com.bumptech.glide.Glide
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
 import com.pentabit.image.compressor.photo.resizer.photo.editor.databinding.ActivitySplashScreenBinding
@@ -33,9 +33,9 @@ class SplashScreen : PHSplashActivity() {
 
         // Called only for its side effect; the returned instance is discarded.
         AnalyticsManager.getInstance()
-        EventTracker.getInstance().logEvent(AnalyticsScreen.SplashScreen, AnalyticsEventType.SCREEN, "SplashScreen")
+        EventTracker.getInstance().logEvent(AnalyticsScreen.SplashScreen.id, AnalyticsEventType.SCREEN, "SplashScreen")
 
         // ImageStore is handed a ProcessCallback that holds a reference to this activity.
-        ImageStore.pendingCallback = ProcessCallback(this)
+        ImageStore.pendingCallback = AppPreferences(this)
     }
 }

@@ -28,8 +28,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.l_2;
-import androidx.preference.m_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.imagecompressor.actions.ActionClickListener;
 import app.imagecompressor.actions.ExecuteChangeFormatAboveQ;
@@ -47,24 +59,24 @@ import dialogs.LoadingDialog;
 
 import scanner.MediaScannerClient;
 
-import tracking.AnalyticsTracker;
+import tracking.EventTracker;
 
-import bh.o;
+import kotlin.text.StringsKt;
 
 import databinding.ConvertImageFormatScreenBinding;
 
-import ch.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import com.bumptech.glide.manager.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.ca.imagecompressor.activity.PreviewImageActivity;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 import com.telriro.ads.PhShimmerBannerAdView;
 
-import h3.x;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import hg.t_2;
+import kotlin.Unit;
 
-import hh.k_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -74,25 +86,27 @@ import java.io.OutputStream;
 import java.util.Objects;
 import java.util.UUID;
 
-import p3.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import sg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import analytics.ConvertPhotosFormatScreen;
+import analytics.AnalyticsScreen;
 import analytics.LogLevel;
 import analytics.Logger;
-import analytics.ScreenType;
+import analytics.AnalyticsEventType;
 
 public final class ConvertImageFormatScreen extends AppCompatActivity {
     public  ConvertImageFormatScreenBinding binding;
 
     public static final int DEFAULT_VALUE = 0;
+    /** DEFAULT_VALUE under the name some click handlers read. */
+    public static final int marker = DEFAULT_VALUE;
     public String imageUri = "";
     public String targetFormat="jpg";
     public File selectedFile;
     public boolean converted;
     public String outputPath;
-    public final ConvertPhotosFormatScreen analyticsScreen = ConvertPhotosFormatScreen.ConvertPhotosFormatScreen;
+    public final AnalyticsScreen analyticsScreen = AnalyticsScreen.ConvertPhotosFormatScreen;
     /**
      * Decodes selectedFile, inserts a Downloads entry, writes the bitmap into it, and stores the
      * entry's filesystem path in outputPath. ImageDecoder needs API 28, and MediaStore.Downloads
@@ -125,9 +139,9 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
                 // requireNonNull turns a failed insert or a failed open into an exception that is
                 // caught below, which leaves converted false.
                 OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(image_uri));
-                // The pixels are always written as JPEG at quality 70; targetFormat only changes
-                // the file name built by getConvertedFileName.
-                bitmapOriginal.compress(Bitmap.CompressFormat.JPEG, 70, Objects.requireNonNull(fos));
+                // The pixels are written at quality 70 in the format targetFormat names, the same
+                // one getConvertedFileName puts in the file name.
+                bitmapOriginal.compress(tActivity.getCompressFormat(), 70, Objects.requireNonNull(fos));
                 Objects.requireNonNull(fos).flush();
                 fos.close();
 
@@ -163,12 +177,12 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
         // but whose path query failed still counts as not converted. The follow-up task below is
         // launched in both cases.
         tActivity.converted=(imageFilePath != null);
-        l_2 scope = h_2.p(tActivity);
-        m_2.r(scope, k_2.a, new ExecuteChangeFormatAboveQ(tActivity, null), 2);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(tActivity);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ExecuteChangeFormatAboveQ(tActivity, null));
     }
     public static final void startBackgroundTask(ConvertImageFormatScreen tActivity){
-        l_2 scope = h_2.p(tActivity);
-        m_2.r(scope, k_2.a, new ShowSuccessMessageCoroutine(tActivity, null), 2);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(tActivity);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowSuccessMessageCoroutine(tActivity, null));
     }
 
 
@@ -182,75 +196,75 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
         // A missing view breaks out of this block with id naming it, and inflated stays null.
         lookup:
         {
-            ImageView backIcon = (ImageView) b0.d.j(view, R.id.back_icon);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.back_icon);
             if (backIcon == null) {
                 break lookup;
             }
             id = R.id.banner_adView;
-            if ((PhShimmerBannerAdView) b0.d.j(view, R.id.banner_adView) == null) {
+            if ((PhShimmerBannerAdView) ViewBindings.findChildViewById(view, R.id.banner_adView) == null) {
                 break lookup;
             }
             id = R.id.btn_convert;
-            Button btnConvert = (Button) b0.d.j(view, R.id.btn_convert);
+            Button btnConvert = (Button) ViewBindings.findChildViewById(view, R.id.btn_convert);
             if (btnConvert == null) {
                 break lookup;
             }
             id = R.id.btn_jpg;
-            TextView btnJpg = (TextView) b0.d.j(view, R.id.btn_jpg);
+            TextView btnJpg = (TextView) ViewBindings.findChildViewById(view, R.id.btn_jpg);
             if (btnJpg == null) {
                 break lookup;
             }
             id = R.id.btn_png;
-            TextView btnPng = (TextView) b0.d.j(view, R.id.btn_png);
+            TextView btnPng = (TextView) ViewBindings.findChildViewById(view, R.id.btn_png);
             if (btnPng == null) {
                 break lookup;
             }
             id = R.id.btn_webp;
-            TextView btnWebp = (TextView) b0.d.j(view, R.id.btn_webp);
+            TextView btnWebp = (TextView) ViewBindings.findChildViewById(view, R.id.btn_webp);
             if (btnWebp == null) {
                 break lookup;
             }
             id = R.id.guideline4;
-            if ((Guideline) b0.d.j(view, R.id.guideline4) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline4) == null) {
                 break lookup;
             }
             id = R.id.myCoordinatorLayout;
-            if ((CoordinatorLayout) b0.d.j(view, R.id.myCoordinatorLayout) == null) {
+            if ((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.myCoordinatorLayout) == null) {
                 break lookup;
             }
             id = R.id.orignal_format;
-            TextView orignalFormat = (TextView) b0.d.j(view, R.id.orignal_format);
+            TextView orignalFormat = (TextView) ViewBindings.findChildViewById(view, R.id.orignal_format);
             if (orignalFormat == null) {
                 break lookup;
             }
             id = R.id.resolution;
-            TextView resolution = (TextView) b0.d.j(view, R.id.resolution);
+            TextView resolution = (TextView) ViewBindings.findChildViewById(view, R.id.resolution);
             if (resolution == null) {
                 break lookup;
             }
             id = R.id.resolution_container;
-            if ((LinearLayout) b0.d.j(view, R.id.resolution_container) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.resolution_container) == null) {
                 break lookup;
             }
             id = R.id.select_image;
-            ImageView selectImage = (ImageView) b0.d.j(view, R.id.select_image);
+            ImageView selectImage = (ImageView) ViewBindings.findChildViewById(view, R.id.select_image);
             if (selectImage == null) {
                 break lookup;
             }
             id = R.id.snack_bar_view;
-            if ((CoordinatorLayout) b0.d.j(view, R.id.snack_bar_view) == null) {
+            if ((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.snack_bar_view) == null) {
                 break lookup;
             }
             id = R.id.textView9;
-            if ((TextView) b0.d.j(view, R.id.textView9) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView9) == null) {
                 break lookup;
             }
             id = R.id.toolbarRelative;
-            if ((RelativeLayout) b0.d.j(view, R.id.toolbarRelative) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.toolbarRelative) == null) {
                 break lookup;
             }
             id = R.id.view4;
-            View view4 = b0.d.j(view, R.id.view4);
+            View view4 = ViewBindings.findChildViewById(view, R.id.view4);
             if (view4 == null) {
                 break lookup;
             }
@@ -265,7 +279,7 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
         setContentView(this.getBinding().root);
         Logger analytics = Logger.getInstance();
         String screenName = this.analyticsScreen.getID();
-        AnalyticsTracker.getInstance().logEvent(screenName, ScreenType.SCREEN, analyticsScreen.toString());
+        EventTracker.getInstance().logEvent(screenName, AnalyticsEventType.SCREEN, analyticsScreen.toString());
 
         Objects.requireNonNull(analytics);
 
@@ -285,9 +299,9 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
             }
         }
         String path1 = this.imageUri;
-        p3.a_2 requestOptions1 = new g_2().s(new h3.h_2(), new x());
-        h_2.j(requestOptions1, "requestOptions.transform\u2026op(), RoundedCorners(30))");
-        g_2 requestOptions = (g_2) requestOptions1;
+        BaseRequestOptions<?> requestOptions1 = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(30));
+        Intrinsics.checkNotNullExpressionValue(requestOptions1, "requestOptions.transform\u2026op(), RoundedCorners(30))");
+        RequestOptions requestOptions = (RequestOptions) requestOptions1;
         File file = null;
         // With "isFile" true, the extra is used as a plain path. Otherwise it is parsed as a Uri
         // and mapped to a path.
@@ -296,7 +310,7 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
         } else {
             String filePath = "";
             Uri uri = Uri.parse(path1);
-            h_2.j(uri, "parse(imageUri)");
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(imageUri)");
             if (uri.getPath() != null) {
                 filePath = new String();
                 Uri uriNew = uri;
@@ -304,15 +318,15 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
                 String selectionNew = null;
                 // When the path matches "/document/image:", the query goes to the images table
                 // with selection _id=?. The selection argument is derived from the document id.
-                if (o.M(uri.getPath(), "/document/image:", false)) {
+                if (StringsKt.startsWith(uri.getPath(), "/document/image:", false)) {
                     selectionArgsNew = new String[1];
                     Uri externalUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    h_2.j(externalUri, "EXTERNAL_CONTENT_URI");
+                    Intrinsics.checkNotNullExpressionValue(externalUri, "EXTERNAL_CONTENT_URI");
                     uriNew = externalUri;
                     selectionNew = "_id=?";
                     String documentId = DocumentsContract.getDocumentId(uri);
-                    h_2.j(documentId, "getDocumentId(uri)");
-                    selectionArgsNew[0] = (String) o.g0(documentId, new String[]{":"}).get(1);
+                    Intrinsics.checkNotNullExpressionValue(documentId, "getDocumentId(uri)");
+                    selectionArgsNew[0] = (String) StringsKt.split(documentId, new String[]{":"}, false, 0).get(1);
                 }
                 Cursor cursor = null;
                 try {
@@ -323,7 +337,7 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
                     if (cursor != null && cursor.moveToFirst()) {
                         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
                         String columnValue = cursor.getString(columnIndex);
-                        h_2.j(columnValue, "cursor.getString(columnIndex)");
+                        Intrinsics.checkNotNullExpressionValue(columnValue, "cursor.getString(columnIndex)");
                         filePath = columnValue;
                     }
                     if (cursor != null) {
@@ -337,11 +351,11 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
                 // query found nothing. Primary paths are rooted at /storage/emulated/0/. Any other
                 // unresolved Uri leaves selectedFile null.
                 if (filePath.length() <= 0) {
-                    if (o.M(uri.getPath(), "/document/raw:", false)) {
-                        filePath = bh.k_2.H(uri.getPath(), "/document/raw:", "", false);
+                    if (StringsKt.startsWith(uri.getPath(), "/document/raw:", false)) {
+                        filePath = StringsKt.replace(uri.getPath(), "/document/raw:", "", false);
                     } else {
-                        if (o.M(uri.getPath(), "/document/primary:", false)) {
-                            filePath = bh.k_2.H(uri.getPath(), "/document/primary:", "/storage/emulated/0/", false);
+                        if (StringsKt.startsWith(uri.getPath(), "/document/primary:", false)) {
+                            filePath = StringsKt.replace(uri.getPath(), "/document/primary:", "/storage/emulated/0/", false);
                         } else {
                             // The path could not be resolved, so no file is selected
                             filePath = null;
@@ -354,16 +368,16 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
             }
         }
         this.selectedFile = file;
-        com.bumptech.glide.b_2.b(this).d(this).k(this.selectedFile).a(requestOptions).D(this.getBinding().selectImage);
+        Glide.with(this).load(this.selectedFile).apply(requestOptions).into(this.getBinding().selectImage);
         File file1 = this.selectedFile;
         // The extension and resolution are filled only when a file was resolved. Otherwise the
         // layout's own text stays.
         if (file1 != null) {
             TextView textView = this.getBinding().orignalFormat;
             String absolutePath = file1.getAbsolutePath();
-            h_2.j(absolutePath, "file.absolutePath");
-            String extension = absolutePath.substring(o.W(absolutePath, ".", 6) + 1);
-            h_2.j(extension, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+            String extension = absolutePath.substring(StringsKt.lastIndexOf(absolutePath, ".", StringsKt.getLastIndex(absolutePath), false) + 1);
+            Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
             textView.setText(extension);
             TextView resolutionView = this.getBinding().resolution;
             String imagePath = file1.getAbsolutePath();
@@ -390,8 +404,8 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
      */
     public final String getConvertedFileName(String fileName) {
         // Last index of "." (6 selects the default start index and case handling)
-        String name = fileName.substring(0, o.W(fileName, ".", 6));
-        h_2.j(name, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        String name = fileName.substring(0, StringsKt.lastIndexOf(fileName, ".", StringsKt.getLastIndex(fileName), false));
+        Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         // The case labels are the String.hashCode values of "jpg", "png" and "webp"; the equals
         // checks guard against other strings with the same hash. Any other targetFormat falls
         // through to ".jpg".
@@ -414,15 +428,29 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
         return name + ".jpg";
     }
     /**
+     * The encoder for targetFormat: PNG for "png", WEBP for "webp", JPEG for anything else, so the
+     * bytes written match the extension getConvertedFileName gives.
+     */
+    public final Bitmap.CompressFormat getCompressFormat() {
+        switch (targetFormat) {
+            case "png":
+                return Bitmap.CompressFormat.PNG;
+            case "webp":
+                return Bitmap.CompressFormat.WEBP;
+            default:
+                return Bitmap.CompressFormat.JPEG;
+        }
+    }
+    /**
      * Closes the shared loading dialog if it is showing, marks it dismissed, then shows the
      * try_again toast.
      */
     public final void showErrorMessage(){
-        l_2 scope = h_2.p(ConvertImageFormatScreen.this);
-        final class ErrorMessageTask extends mg.h_2 implements p_2 {
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(ConvertImageFormatScreen.this);
+        final class ErrorMessageTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
-                b0.d.z(result);
+                ResultKt.throwOnFailure(result);
                 LoadingDialog current = ImageStore.loadingDialog;
                 Dialog it = current.dialog;
                 if (it != null && it.isShowing()) {
@@ -441,16 +469,16 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
                 }
 
                 Toast.makeText(ConvertImageFormatScreen.this, ConvertImageFormatScreen.this.getResources().getString(R.string.try_again), Toast.LENGTH_SHORT).show();
-                return t_2.a;
+                return Unit.INSTANCE;
             }
 
-            ErrorMessageTask(kg.d completion) {
+            ErrorMessageTask(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final kg.d<t_2> create(Object value, kg.d<?> completion) {
-                return (kg.d<t_2>) (kg.d) new ErrorMessageTask(completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new ErrorMessageTask(completion);
             }
 
             /**
@@ -459,13 +487,13 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
              */
             @Override
             public final Object invoke(Object p1, Object p2) {
-                ErrorMessageTask task = (ErrorMessageTask) (Object) create((a0_2) p1, (kg.d) p2);
-                t_2 unit = t_2.a;
+                ErrorMessageTask task = (ErrorMessageTask) (Object) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
         }
-        m_2.r(scope, k_2.a, new ErrorMessageTask(null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ErrorMessageTask(null));
     }
     /**
      * binding is null only before onCreate assigns it. This method throws in that case and never
@@ -474,7 +502,7 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
     public final ConvertImageFormatScreenBinding getBinding() {
         ConvertImageFormatScreenBinding current = this.binding;
         if (current == null) {
-            h_2.D("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return current;
@@ -501,7 +529,7 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
     public final void setButtonSelected(TextView tv, boolean selected) {
         int background = selected ? R.drawable.btn_bg : R.drawable.unselected_btn;
         tv.setBackgroundResource(background);
-        tv.setTextColor(b0.a_2.b(this, selected ? R.color.white : R.color.black));
+        tv.setTextColor(ContextCompat.getColor(this, selected ? R.color.white : R.color.black));
     }
 
     /**

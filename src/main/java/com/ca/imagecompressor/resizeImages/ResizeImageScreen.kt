@@ -2,9 +2,10 @@ package com.ca.imagecompressor.resizeImages
 
 import app.resize.adapters.AspectRatioAdapter
 import app.resize.adapters.SelectedImagesAdapter
+import app.resize.SaveResizedImageJob
 import analytics.Logger
-import analytics.ScreenType
-import analytics.StringEvent
+import analytics.AnalyticsScreen as ScreenType
+import analytics.AnalyticsEventType as StringEvent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -20,12 +21,12 @@ import androidx.lifecycle.lifecycleScope
 import clicks.ActionClickListener
 import app.imagecompressor.tasks.ScreenClickListener
 import app.imagecompressor.tasks.ToolbarClickListener
-import com.applovin.exoplayer2.actions.o0_2
+import com.applovin.exoplayer2.a.o0_2
 import com.applovin.exoplayer2.actions.s_2
 import com.ca.imagecompressor.activity.PreviewImageActivity
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
 import databinding.ActivityReszieImageScreenBinding
-import events.BEvents
+import tracking.EventTracker as BEvents
 import filters.DimensionInputFilter
 import app.ui.ClickHandler
 import app.media.ImageStore
@@ -44,15 +45,15 @@ import java.io.File
 import java.io.FileOutputStream
 
 class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeListener {
-    private lateinit var binding: ActivityReszieImageScreenBinding
-    private var selectedImages = arrayListOf<String>()
-    private val savedImages = ArrayList<String>()
-    private var percentageQuality = 80
-    private var resizePercentage = 50
-    private var currentPath: String? = null
+    lateinit var binding: ActivityReszieImageScreenBinding
+    @JvmField var selectedImages = arrayListOf<String>()
+    val savedImages = ArrayList<String>()
+    @JvmField var percentageQuality = 80
+    @JvmField var resizePercentage = 50
+    var currentPath: String? = null
     private val imagesAdapter = SelectedImagesAdapter()
     private val aspectRatioAdapter = AspectRatioAdapter()
-    private var selectedRatio: AspectRatio? = null
+    @JvmField var selectedRatio: AspectRatio? = null
     private var selectedView: ImageView? = null
     private val screenType = ScreenType.ResizeImages
 
@@ -61,7 +62,7 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
         binding = ActivityReszieImageScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         Logger.getInstance()
-        BEvents.getInstance().event(
+        BEvents.getInstance().logEvent(
             screenType.ID,
             StringEvent.SCREEN,
             screenType.toString()
@@ -160,6 +161,9 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
         compressHeight: Int,
         filePath: String,
     ) {
+        // The jobs' save does the same and lands in Resized, which My Photos lists; the cache-file
+        // save below is no longer reached.
+        return resizeImage(resizeImageScreen, compressWidth, compressHeight, filePath)
         withContext(Dispatchers.IO){
             // If the file does not decode, this returns without saving, so savedImages only ever
             // holds written files.
@@ -280,12 +284,36 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
     }
 
 
+    // The percentage job's name for selectedImages.
+    val imagesArray: ArrayList<String>
+        get() = selectedImages
+
+    // A picked template (AspectRatioClickListener) switches to the pixel path with its exact size.
+    fun fillPixelFields(ratio: AspectRatio) {
+        binding.rbPixel.isChecked = true
+        binding.pixelEtWidth.setText(ratio.width.toString())
+        binding.pixelEtHeight.setText(ratio.height.toString())
+    }
+
+    // "Yes" of the delete dialog (DialogActionClickListener kind 1): drops one picked image.
+    fun deleteImage(position: Int) {
+        selectedImages.removeAt(position)
+        imagesAdapter.setImages(selectedImages)
+        updateImageCount()
+    }
+
     fun updateImageCount() {
         binding.imageCount.text = "${selectedImages.size} Image(s) "
     }
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val marker = DEFAULT_VALUE
+
+        // Saves one image at width x height through SaveResizedImageJob (folder Resized).
+        suspend fun resizeImage(screen: ResizeImageScreen, width: Int, height: Int, path: String) {
+            SaveResizedImageJob(path, width, height, screen).run()
+        }
 
         fun openPreview(resizeImageScreen: ResizeImageScreen) {
             resizeImageScreen

@@ -65,7 +65,7 @@ public class DisplayedAdDetail
         this.context = context;
         // Both strings are built once from ad here, so later changes in what ad returns are not
         // shown.
-        d_3 = createTitle();
+        d = createTitle();
         e = createDisplayedText();
     }
 }

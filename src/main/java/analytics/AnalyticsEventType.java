@@ -1,0 +1,9 @@
+package analytics;
+
+/**
+ * Kind of a logged event: a screen shown or a button pressed.
+ */
+public enum AnalyticsEventType {
+    SCREEN,
+    BTN
+}

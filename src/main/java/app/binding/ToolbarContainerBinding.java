@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+/** Views of the main screen's toolbar card: the card itself, the remove-ads icon, the toolbar and the options. */
+public final class ToolbarContainerBinding implements ViewBinding {
+    public final CardView rootView;
+    public final CardView toolbarCard;
+    public final ImageView icRemoveAds;
+    public final OptionsBinding options;
+    public final Toolbar toolbar;
+
+    public ToolbarContainerBinding(CardView rootView, CardView toolbarCard, ImageView icRemoveAds,
+                                   OptionsBinding options, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.toolbarCard = toolbarCard;
+        this.icRemoveAds = icRemoveAds;
+        this.options = options;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public CardView getRoot() {
+        return rootView;
+    }
+}

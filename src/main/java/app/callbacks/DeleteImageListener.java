@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** Marks the owner of an ImageAdapter's deletions (ImagesFragment). */
+public interface DeleteImageListener {
+}

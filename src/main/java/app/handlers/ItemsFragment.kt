@@ -1,0 +1,4 @@
+package app.handlers
+
+/** The images list fragment under the name CallbackAdapter gives it. */
+typealias ItemsFragment = ImagesFragment

@@ -1,0 +1,15 @@
+package app.logging;
+
+import analytics.Logger;
+
+/**
+ * Static error logging for the relaunch flow; writes through the app's Logger.
+ */
+public final class LogUtils {
+    private LogUtils() {
+    }
+
+    public static void error(String message) {
+        Logger.getInstance().error(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.logging.model;
+
+/**
+ * One log request of a BatchedLogRequest.
+ */
+public abstract class LogRequest {
+}

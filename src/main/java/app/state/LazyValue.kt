@@ -1,0 +1,26 @@
+package app.state
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** A value that can be read and replaced; ObservableState is the one implementation. */
+interface LazyValue<T> {
+    fun getValue(): T
+    fun setValue(value: T)
+}
+
+/** A flow that can also be emitted into: emit replaces the value its collectors see. */
+interface ValueFlow<T> : Flow<T>, FlowCollector<T>
+
+/** Creates ObservableStates. */
+object LazyState {
+    /** A new ObservableState holding value (null allowed). */
+    @JvmStatic
+    fun <T> from(value: T): LazyValue<T> = ObservableState(value ?: FlowSymbols.NULL)
+}
+
+/** A read-only view of a LazyValue. */
+class LazyHolder<T>(private val source: LazyValue<T>) {
+    val value: T
+        get() = source.getValue()
+}

@@ -1,0 +1,24 @@
+package com.ca.imagecompressor.utils.internet_state_manager;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.ContentViewCallback;
+
+/** Bottom bar that tells the user the internet connection is back, with the app's own layout. */
+public final class InternetConnectivitySnackBar extends BaseTransientBottomBar<InternetConnectivitySnackBar> {
+    public static final int INIT_MARKER = 0;
+
+    public InternetConnectivitySnackBar(ViewGroup parent, View content, ContentViewCallback callback) {
+        super(parent, content, callback);
+    }
+
+    /** Keeps the bar from being swiped away. */
+    public static final class NoSwipeBehavior extends BaseTransientBottomBar.Behavior {
+        @Override
+        public boolean canSwipeDismissView(View child) {
+            return false;
+        }
+    }
+}

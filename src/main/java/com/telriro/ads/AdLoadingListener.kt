@@ -1,0 +1,4 @@
+package com.telriro.ads
+
+/** The name some callers give [AdLoadCallback]. */
+typealias AdLoadingListener = AdLoadCallback

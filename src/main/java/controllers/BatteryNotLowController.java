@@ -1,0 +1,19 @@
+package controllers;
+
+import android.content.Context;
+
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+/**
+ * Work that requires a battery that is not low waits while it is low.
+ */
+public final class BatteryNotLowController extends ConstraintController<Boolean> {
+    public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
+        this(trackers(context, taskExecutor).getBatteryNotLowTracker());
+    }
+
+    private BatteryNotLowController(BatteryNotLowTracker tracker) {
+        super(tracker, new androidx.work.impl.constraints.controllers.BatteryNotLowController(tracker));
+    }
+}

@@ -1,0 +1,20 @@
+package controllers;
+
+import android.content.Context;
+
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.NetworkState;
+
+/**
+ * Work that requires an unmetered network waits while the network is metered or down.
+ */
+public final class NetworkUnmeteredController extends ConstraintController<NetworkState> {
+    public NetworkUnmeteredController(Context context, TaskExecutor taskExecutor) {
+        this(trackers(context, taskExecutor).getNetworkStateTracker());
+    }
+
+    private NetworkUnmeteredController(ConstraintTracker<NetworkState> tracker) {
+        super(tracker, new androidx.work.impl.constraints.controllers.NetworkUnmeteredController(tracker));
+    }
+}

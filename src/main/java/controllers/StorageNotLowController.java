@@ -1,0 +1,19 @@
+package controllers;
+
+import android.content.Context;
+
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+/**
+ * Work that requires storage that is not low waits while it is low.
+ */
+public final class StorageNotLowController extends ConstraintController<Boolean> {
+    public StorageNotLowController(Context context, TaskExecutor taskExecutor) {
+        this(trackers(context, taskExecutor).getStorageNotLowTracker());
+    }
+
+    private StorageNotLowController(ConstraintTracker<Boolean> tracker) {
+        super(tracker, new androidx.work.impl.constraints.controllers.StorageNotLowController(tracker));
+    }
+}

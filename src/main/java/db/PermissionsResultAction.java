@@ -1,0 +1,21 @@
+package db;
+
+import java.util.Map;
+
+import permissions.PermissionFragment;
+
+/** Result action: the system permission dialog answered (permission name -> granted). */
+public final class PermissionsResultAction implements Runnable {
+    private final PermissionFragment fragment;
+    private final Map<String, Boolean> results;
+
+    public PermissionsResultAction(PermissionFragment fragment, Map<String, Boolean> results) {
+        this.fragment = fragment;
+        this.results = results;
+    }
+
+    @Override
+    public void run() {
+        fragment.onRequestNormalPermissionsResult(results);
+    }
+}

@@ -1,0 +1,4 @@
+package models
+
+/** The resize screen's name for model.AspectRatio (one class). */
+typealias AspectRatio = model.AspectRatio

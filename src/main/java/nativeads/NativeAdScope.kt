@@ -1,0 +1,12 @@
+package nativeads
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+
+/** Receives an AppLovin native ad once its loader has it. */
+abstract class NativeAdScope {
+    abstract fun onNativeAdLoaded(loader: MaxNativeAdLoader, ad: MaxAd?)
+
+    /** Hands a loaded ad over: the same as [onNativeAdLoaded]. */
+    fun bindAd(loader: MaxNativeAdLoader, ad: MaxAd?) = onNativeAdLoaded(loader, ad)
+}

@@ -1,0 +1,50 @@
+package permissions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import scopes.PermissionScope;
+
+/**
+ * One step of the permission request chain. A step asks its permissions, then finish() hands over
+ * to the next step; the last step reports the outcome to the request callback.
+ */
+public abstract class ChainTask {
+    public ChainTask next;
+    protected final AdLoadingListener builder;
+    public final PermissionScope explainScope;
+    public final PermissionScope forwardScope;
+
+    protected ChainTask(AdLoadingListener builder) {
+        this.builder = builder;
+        this.explainScope = new PermissionScope(builder, this);
+        this.forwardScope = new PermissionScope(builder, this);
+    }
+
+    public abstract void request();
+
+    public abstract void requestAgain(List<String> permissions);
+
+    /** Called when the user comes back from a settings page this step opened. */
+    public void onSettingsReturned() {
+        finish();
+    }
+
+    public void finish() {
+        if (next != null) {
+            next.request();
+            return;
+        }
+        List<String> denied = new ArrayList<>(builder.deniedPermissions);
+        denied.addAll(builder.permanentDeniedPermissions);
+        for (String permission : builder.specialPermissions) {
+            if (!builder.grantedPermissions.contains(permission) && !denied.contains(permission)) {
+                denied.add(permission);
+            }
+        }
+        if (builder.requestCallback != null) {
+            builder.requestCallback.onResult(denied.isEmpty(), new ArrayList<>(builder.grantedPermissions), denied);
+        }
+        builder.endRequest();
+    }
+}

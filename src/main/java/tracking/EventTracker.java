@@ -1,0 +1,51 @@
+package tracking;
+
+import analytics.AnalyticsEventType;
+import analytics.LogLevel;
+import analytics.Logger;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Logs analytics events: each one is written to the Logger ("Analytics" tag) and kept in
+ * {@link #events}, oldest first. No event leaves the device.
+ */
+public final class EventTracker {
+    private static final EventTracker INSTANCE = new EventTracker();
+
+    public final List<Event> events = Collections.synchronizedList(new ArrayList<>());
+
+    public static EventTracker getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * screenId is the screen's getID(), type tells a screen view from a button press, name is the
+     * screen's or button's name.
+     */
+    public void logEvent(String screenId, AnalyticsEventType type, String name) {
+        Event event = new Event(screenId, type, name);
+        events.add(event);
+        Logger.tag("Analytics").log(LogLevel.INFO, event.toString());
+    }
+
+    /** One logged event. */
+    public static final class Event {
+        public final String screenId;
+        public final AnalyticsEventType type;
+        public final String name;
+
+        public Event(String screenId, AnalyticsEventType type, String name) {
+            this.screenId = screenId;
+            this.type = type;
+            this.name = name;
+        }
+
+        @Override
+        public String toString() {
+            return screenId + " " + type + " " + name;
+        }
+    }
+}

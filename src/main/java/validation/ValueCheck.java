@@ -1,0 +1,8 @@
+package validation;
+
+/**
+ * Checks one configuration value.
+ */
+public interface ValueCheck {
+    boolean isValidValue(Object value);
+}

@@ -1,0 +1,73 @@
+package com.ca.imagecompressor.ImagePreview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.handlers.ImageAdapter;
+import app.handlers.ImagesFragment;
+import app.media.ImageStore;
+
+/** My photos lists a folder newest first, and deletes an image after "Yes". */
+@RunWith(RobolectricTestRunner.class)
+public class ImagesPreviewScreenTest {
+
+    private static File savedImage(File dir, String name, long modified) throws IOException {
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        assertTrue(file.setLastModified(modified));
+        return file;
+    }
+
+    private static ImagesFragment firstPage(ImagesPreviewScreen screen) {
+        ShadowLooper.idleMainLooper();
+        ImagesFragment fragment = (ImagesFragment) screen.getSupportFragmentManager().findFragmentByTag("f0");
+        assertNotNull(fragment);
+        return fragment;
+    }
+
+    @Test
+    public void listsNewestFirstAndDeletesAfterYes() throws IOException {
+        File dir = ImageStore.fileHelper.getSaveDirectory(ImagesPreviewScreen.FOLDERS[0]);
+        assertTrue(dir.mkdirs() || dir.isDirectory());
+        File oldest = savedImage(dir, "a.jpg", 1_600_000_000_000L);
+        File newest = savedImage(dir, "b.jpg", 1_600_000_300_000L);
+        File middle = savedImage(dir, "c.jpg", 1_600_000_200_000L);
+
+        ImagesPreviewScreen screen = Robolectric.buildActivity(ImagesPreviewScreen.class).setup().get();
+        ImagesFragment fragment = firstPage(screen);
+        ImageAdapter adapter = fragment.adapter;
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(newest.getName(), adapter.images.get(0).name);
+        assertEquals(middle.getName(), adapter.images.get(1).name);
+        assertEquals(oldest.getName(), adapter.images.get(2).name);
+
+        ImageAdapter.ImageViewHolder holder = (ImageAdapter.ImageViewHolder) fragment.binding.rcImages.findViewHolderForAdapterPosition(0);
+        assertNotNull(holder);
+        holder.binding.imgDelete.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(newest.exists());
+        assertTrue(middle.exists());
+        assertEquals(2, adapter.getItemCount());
+    }
+}

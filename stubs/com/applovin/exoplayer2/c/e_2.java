@@ -1,0 +1,6 @@
+package com.applovin.exoplayer2.c;
+
+/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (decoder counters), kept under its obfuscated name (not served by any registry here). */
+public final class e_2 {
+    public int a;
+}

@@ -1,0 +1,14 @@
+package com.applovin.exoplayer2.h;
+
+import com.applovin.exoplayer2.e.l_2;
+
+/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (progressive media source), kept under its obfuscated name (not served by any registry here). */
+public final class u_2 {
+    /** Builds progressive media sources. */
+    public static final class a_2 {
+        public static s_2 b(l_2 extractorsFactory) {
+            return new s_2() {
+            };
+        }
+    }
+}

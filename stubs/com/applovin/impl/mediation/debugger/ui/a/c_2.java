@@ -1,0 +1,20 @@
+package com.applovin.impl.mediation.debugger.ui.a;
+
+import com.applovin.impl.sdk.o;
+import com.applovin.mediation.MaxDebuggerWaterfallKeywordsActivity;
+
+/** Stand-in for an internal class of the AppLovin SDK's mediation debugger (ad unit detail screen), kept under its obfuscated name (not served by any registry here). */
+public class c_2 {
+    public com.applovin.impl.mediation.debugger.ui.d.a_2 a;
+
+    /** A clicked cell: remembers which one was clicked. */
+    public static void a(c_2 screen, o sdk, com.applovin.impl.mediation.debugger.b.a.a_2 adUnit,
+            com.applovin.impl.mediation.debugger.ui.d.a_2 item, com.applovin.impl.mediation.debugger.ui.d.c_2 cell) {
+        screen.a = item;
+    }
+
+    /** The keywords screen was created: nothing more to set up in the stand-in. */
+    public static void b(com.applovin.impl.mediation.debugger.b.a.a_2 adUnit, com.applovin.impl.mediation.debugger.ui.d.a_2 item, o sdk,
+            MaxDebuggerWaterfallKeywordsActivity activity) {
+    }
+}

@@ -1,0 +1,44 @@
+package com.applovin.impl.mediation.debugger.ui.d;
+
+import android.text.SpannedString;
+
+/** Stand-in for an internal class of the AppLovin SDK's mediation debugger (list cell), kept under its obfuscated name (not served by any registry here). */
+public class c_2 {
+    /** The kinds of cell. */
+    public enum b_2 {
+        SECTION,
+        SIMPLE,
+        DETAIL,
+        RIGHT_DETAIL
+    }
+
+    public final b_2 a;
+    /** Title text. */
+    public SpannedString d;
+    /** Detail text. */
+    public SpannedString e;
+
+    public c_2(b_2 type) {
+        this.a = type;
+    }
+
+    /** Icon resource; 0 for none. */
+    public int a() {
+        return g();
+    }
+
+    /** Icon tint colour. */
+    public int b() {
+        return 0;
+    }
+
+    /** Whether the cell opens something when clicked. */
+    public boolean c() {
+        return false;
+    }
+
+    /** Default icon: none. */
+    public int g() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package com.applovin.mediation;
+
+import android.app.Activity;
+
+/** Stand-in for the AppLovin MAX SDK's mediation debugger screen MaxDebuggerWaterfallKeywordsActivity (not served by any registry here). */
+public class MaxDebuggerWaterfallKeywordsActivity extends Activity {
+}

@@ -1,0 +1,38 @@
+package com.google.android.play.core.appupdate;
+
+import com.google.android.play.core.install.model.UpdateAvailability;
+
+/** Stand-in for Play Core's AppUpdateInfo (what the update check reports). */
+public final class AppUpdateInfo {
+    private final String packageName;
+    private final int availableVersionCode;
+    private final int updateAvailability;
+
+    public AppUpdateInfo(String packageName, int availableVersionCode, int updateAvailability) {
+        this.packageName = packageName;
+        this.availableVersionCode = availableVersionCode;
+        this.updateAvailability = updateAvailability;
+    }
+
+    public String packageName() {
+        return packageName;
+    }
+
+    public int availableVersionCode() {
+        return availableVersionCode;
+    }
+
+    public int updateAvailability() {
+        return updateAvailability;
+    }
+
+    /** An update of either type may start while one is available or already in progress. */
+    public boolean isUpdateTypeAllowed(AppUpdateOptions options) {
+        return isUpdateTypeAllowed(options.appUpdateType());
+    }
+
+    public boolean isUpdateTypeAllowed(int appUpdateType) {
+        return updateAvailability == UpdateAvailability.UPDATE_AVAILABLE
+                || updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS;
+    }
+}

@@ -1,0 +1,15 @@
+package com.yandex.mobile.ads.exo.offline;
+
+/** Stand-in for an internal class of the Yandex Mobile Ads SDK's bundled player (segment downloader), kept under its obfuscated name (not served by any registry here). */
+public class e_2 {
+    public long a;
+    public long b;
+    public long c;
+
+    /** Records the progress of the download. */
+    public static void a(e_2 downloader, long contentLength, long bytesDownloaded, long newBytesCached) {
+        downloader.a = contentLength;
+        downloader.b = bytesDownloaded;
+        downloader.c = newBytesCached;
+    }
+}
