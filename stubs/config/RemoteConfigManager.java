@@ -16,24 +16,16 @@ import org.json.JSONObject;
 
 import configcache.ConfigCache;
 import experiments.ExperimentsManager;
+import remote.RemoteConfigController;
 
 /**
  * Stand-in for FirebaseRemoteConfig (not served by any registry here): activation moves the fetched
  * config set to the activated one when it is newer, clears the fetched one and hands the activated
  * experiments to A/B testing.
  */
-public class RemoteConfigManager {
-    public final ConfigCache fetchedCache;
-    public final ConfigCache activatedCache;
-    /** Null when A/B testing is not available. */
-    public final ExperimentsManager experimentsManager;
-    public final Executor executor;
-
+public class RemoteConfigManager extends RemoteConfigController {
     public RemoteConfigManager(ConfigCache fetchedCache, ConfigCache activatedCache, ExperimentsManager experimentsManager, Executor executor) {
-        this.fetchedCache = fetchedCache;
-        this.activatedCache = activatedCache;
-        this.experimentsManager = experimentsManager;
-        this.executor = executor;
+        super(fetchedCache, activatedCache, experimentsManager, executor);
     }
 
     /** Activates the fetched config set; the task's result tells whether anything was activated. */

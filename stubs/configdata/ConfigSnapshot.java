@@ -6,9 +6,10 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for Firebase Remote Config's ConfigContainer (not served by any registry here): one set
- * of config values with its fetch time and A/B experiments.
+ * of config values with its fetch time and A/B experiments. The class to create is
+ * configcache.ConfigContainer, the name the activation step casts to.
  */
-public class ConfigSnapshot {
+public abstract class ConfigSnapshot {
     public final JSONObject configs;
     public final long fetchTime;
     public final JSONArray experiments;
@@ -25,6 +26,6 @@ public class ConfigSnapshot {
 
     public static ConfigSnapshot fromJson(String json) throws JSONException {
         JSONObject object = new JSONObject(json);
-        return new ConfigSnapshot(object.getJSONObject("configs"), object.getLong("fetch_time"), object.getJSONArray("experiments"));
+        return new configcache.ConfigContainer(object.getJSONObject("configs"), object.getLong("fetch_time"), object.getJSONArray("experiments"));
     }
 }

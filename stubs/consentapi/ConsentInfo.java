@@ -11,8 +11,6 @@ import android.content.Context;
 public class ConsentInfo {
     public static final int STATUS_UNKNOWN = 0;
     public static final int STATUS_NOT_REQUIRED = 1;
-    public static final int STATUS_REQUIRED = 2;
-    public static final int STATUS_OBTAINED = 3;
 
     public interface SuccessListener {
         void onConsentInfoUpdateSuccess();

@@ -4,9 +4,10 @@ import java.io.File;
 
 /**
  * Stand-in for Firebase Crashlytics' CrashlyticsReportWithSessionId (not served by any registry
- * here): a crash report, its session id and the file it is stored in.
+ * here): a crash report, its session id and the file it is stored in. The class to create is
+ * crashreports.SessionReport, the name the report coordinator casts to.
  */
-public class ReportWithSession {
+public abstract class ReportWithSession {
     private final String report;
     private final String sessionId;
     private final File reportFile;

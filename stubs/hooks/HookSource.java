@@ -1,11 +1,9 @@
 package hooks;
 
-import breadcrumbs.BreadcrumbHandler;
-
 /**
  * Stand-in for Firebase Crashlytics' BreadcrumbSource (not served by any registry here): where a
  * breadcrumb handler is registered.
  */
 public interface HookSource {
-    void onEvent(BreadcrumbHandler handler);
+    void onEvent(HookHandler handler);
 }

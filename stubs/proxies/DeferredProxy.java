@@ -17,9 +17,11 @@ import hooks.HookSource;
  * Stand-in for Firebase Crashlytics' AnalyticsDeferredProxy (not served by any registry here): hands
  * out a breadcrumb source and an event logger at once, and wires them to analytics once the
  * analytics connector becomes available. Handlers registered before that are kept and passed on.
+ * The class to create is analytics.AnalyticsProxy, the name the wiring step casts to.
  */
-public class DeferredProxy {
-    public volatile HookSource breadcrumbSource = new DisabledHookSource();
+public abstract class DeferredProxy {
+    /** The breadcrumb source: disabled until analytics is available. */
+    public volatile HookSource source = new DisabledHookSource();
     /** Drops events until analytics is available. */
     public volatile DeferredCallback eventLogger = bundle -> {
     };

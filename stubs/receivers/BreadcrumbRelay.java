@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import breadcrumbs.BreadcrumbHandler;
 import events.EventReceiver;
+import hooks.HookHandler;
 import hooks.HookSource;
 
 /**
@@ -25,7 +26,7 @@ public class BreadcrumbRelay implements HookSource, EventReceiver {
     }
 
     @Override
-    public void onEvent(BreadcrumbHandler handler) {
+    public void onEvent(HookHandler handler) {
         register(handler);
     }
 

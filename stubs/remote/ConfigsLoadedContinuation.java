@@ -7,7 +7,6 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 
-import config.RemoteConfigManager;
 import configdata.ConfigSnapshot;
 
 /**
@@ -16,11 +15,11 @@ import configdata.ConfigSnapshot;
  * and t_2 finishes the activation; otherwise nothing is activated.
  */
 public class ConfigsLoadedContinuation implements Continuation<List<Task<?>>, Task<Object>> {
-    private final RemoteConfigManager controller;
+    private final RemoteConfigController controller;
     private final Task<ConfigSnapshot> activated;
     private final Task<ConfigSnapshot> fetched;
 
-    public ConfigsLoadedContinuation(RemoteConfigManager controller, Task<ConfigSnapshot> activated, Task<ConfigSnapshot> fetched) {
+    public ConfigsLoadedContinuation(RemoteConfigController controller, Task<ConfigSnapshot> activated, Task<ConfigSnapshot> fetched) {
         this.controller = controller;
         this.activated = activated;
         this.fetched = fetched;

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import events.DroppedEvent;
-import format.Encoding;
 import storage.EventDatabase;
 import transportruntime.EventContext;
 import transportruntime.EventRecord;
@@ -24,15 +23,10 @@ import transportsync.Guard;
  * Stand-in for Firebase datatransport's SQLiteEventStore (not served by any registry here): keeps
  * events per context in a real SQLite database, counts failed attempts, drops events past 16
  * attempts or older than the time to live, and counts what it dropped. It is also the guard: a
- * guarded section runs in one database transaction.
+ * guarded section runs in one database transaction. Its work interface (Function) and dropped-event
+ * counting are inherited from storage.EventStore.
  */
-public class EventStore implements Guard, Cleanable {
-    /** Work done on a database or a cursor. */
-    public interface Function {
-        Object apply(Object obj);
-    }
-
-    public static final Encoding DEFAULT_ENCODING = Encoding.of("proto");
+public class EventStore extends storage.EventStore implements Guard, Cleanable {
     /** Events older than this are removed by cleanUp: seven days. */
     public static final long DEFAULT_TTL_MS = 7L * 24 * 60 * 60 * 1000;
     /** How many events one load hands out at most. */
@@ -61,6 +55,7 @@ public class EventStore implements Guard, Cleanable {
         EventDatabase.createSchema(database);
     }
 
+    @Override
     public SQLiteDatabase getDatabase() {
         return database;
     }
@@ -229,22 +224,5 @@ public class EventStore implements Guard, Cleanable {
             });
             return db.delete("events", "timestamp_ms < ?", new String[]{cutoff});
         });
-    }
-
-    /** Adds the amount to the dropped count of the source for the reason. */
-    public void recordDropped(int amount, DroppedEvent.Reason reason, String source) {
-        SQLiteDatabase db = getDatabase();
-        SQLiteStatement update = db.compileStatement(
-                "UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?");
-        update.bindLong(1, amount);
-        update.bindString(2, source);
-        update.bindLong(3, reason.number);
-        if (update.executeUpdateDelete() == 0) {
-            ContentValues values = new ContentValues();
-            values.put("log_source", source);
-            values.put("reason", reason.number);
-            values.put("events_dropped_count", amount);
-            db.insert("log_event_dropped", null, values);
-        }
     }
 }

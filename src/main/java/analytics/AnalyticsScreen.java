@@ -16,8 +16,7 @@ public enum AnalyticsScreen {
     MyPhotosScreen("my_photos"),
     PreviewImageScreen("preview_image"),
     PreviewScreen("preview"),
-    ColorPickerScreen("color_picker"),
-    SettingsScreen("settings");
+    ColorPickerScreen("color_picker");
 
     public final String ID;
 

@@ -1,19 +1,11 @@
 package analytics;
 
-import android.util.Log;
-
 /**
- * Levels of Logger, each with its android.util.Log priority.
+ * The levels of logging.LogLevel under the name the screens use.
  */
-public enum LogLevel {
-    DEBUG(Log.DEBUG),
-    INFO(Log.INFO),
-    WARNING(Log.WARN),
-    ERROR(Log.ERROR);
+public final class LogLevel {
+    public static final logging.LogLevel ERROR = logging.LogLevel.ERROR;
 
-    public final int priority;
-
-    LogLevel(int priority) {
-        this.priority = priority;
+    private LogLevel() {
     }
 }

@@ -13,10 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-/**
- * Click handler of the resize screen's action buttons; kind 4 is the Resize button. target must be
- * the screen that kind belongs to.
- */
+/** Resize screen buttons; kind 4 = Resize: percentage path (ResizeInPercentageJob) or pixel path (resizeInPixel). */
 public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -28,34 +25,26 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        switch (kind) {
-            case 4: {
-                // Resize: by percentage (ResizeInPercentageJob, off the main thread, behind the
-                // progress dialog) or by pixels (resizeInPixel, where a blank side keeps the ratio).
-                ResizeImageScreen screen = (ResizeImageScreen) target;
-                if (screen.selectedImages.isEmpty()) {
-                    ImageStore.fileHelper.showToast(screen, screen.getString(R.string.oops_something_went_wrong));
-                    return;
-                }
-                if (screen.getBinding().rbPercentage.isChecked()) {
-                    if (screen.getBinding().resizeEtPercentage.getText().toString().trim().isEmpty()) {
-                        ImageStore.fileHelper.showToast(screen, screen.getString(R.string.resize_enter_percentage));
-                        return;
-                    }
-                    ImageStore.fileHelper.showProgressDialog(screen, screen.getString(R.string.resizing_images));
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(screen), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                            (scope, continuation) -> new ResizeInPercentageJob(screen).run(continuation));
-                } else {
-                    String width = screen.getBinding().pixelEtWidth.getText().toString().trim();
-                    String height = screen.getBinding().pixelEtHeight.getText().toString().trim();
-                    if (width.isEmpty() && height.isEmpty()) {
-                        ImageStore.fileHelper.showToast(screen, screen.getString(R.string.resize_enter_size));
-                        return;
-                    }
-                    screen.resizeInPixel(width, height);
-                }
+        if (kind != 4) {
+            return;
+        }
+        ResizeImageScreen screen = (ResizeImageScreen) target;
+        if (screen.getBinding().rbPercentage.isChecked()) {
+            if (screen.getBinding().resizeEtPercentage.getText().toString().trim().isEmpty()) {
+                ImageStore.helper.showToast(screen, screen.getString(R.string.resize_enter_percentage));
                 return;
             }
+            ImageStore.helper.showProgressDialog(screen, screen.getString(R.string.resizing_images));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(screen), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new ResizeInPercentageJob(screen).run(continuation));
+        } else {
+            String width = screen.getBinding().pixelEtWidth.getText().toString().trim();
+            String height = screen.getBinding().pixelEtHeight.getText().toString().trim();
+            if (width.isEmpty() && height.isEmpty()) {
+                ImageStore.helper.showToast(screen, screen.getString(R.string.resize_enter_size));
+                return;
+            }
+            screen.resizeInPixel(width, height);
         }
     }
 }

@@ -1,19 +1,14 @@
 package databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
+import viewbinding.LayoutBinding;
 
-import androidx.viewbinding.ViewBinding;
-
-/** View binding of templates_aspect_ratio_item: one size template (name and "WxH px"). */
-public final class AspectRatioItemBinding implements ViewBinding {
+/** Binding of templates_aspect_ratio_item (built by AspectRatioAdapter). */
+public final class AspectRatioItemBinding implements LayoutBinding {
     public final ConstraintLayout root;
     public final TextView aspectRatio;
     public final LinearLayout item;
@@ -29,34 +24,5 @@ public final class AspectRatioItemBinding implements ViewBinding {
     @Override
     public ConstraintLayout getRoot() {
         return root;
-    }
-
-    public static AspectRatioItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static AspectRatioItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.templates_aspect_ratio_item, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
-    }
-
-    public static AspectRatioItemBinding bind(View view) {
-        int id = R.id.aspect_ratio;
-        TextView aspectRatio = view.findViewById(id);
-        if (aspectRatio != null) {
-            id = R.id.item;
-            LinearLayout item = view.findViewById(id);
-            if (item != null) {
-                id = R.id.name;
-                TextView name = view.findViewById(id);
-                if (name != null) {
-                    return new AspectRatioItemBinding((ConstraintLayout) view, aspectRatio, item, name);
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

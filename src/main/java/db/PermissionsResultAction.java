@@ -2,14 +2,12 @@ package db;
 
 import java.util.Map;
 
-import permissions.PermissionFragment;
-
 /** Result action: the system permission dialog answered (permission name -> granted). */
 public final class PermissionsResultAction implements Runnable {
-    private final PermissionFragment fragment;
+    private final PermissionsScreen fragment;
     private final Map<String, Boolean> results;
 
-    public PermissionsResultAction(PermissionFragment fragment, Map<String, Boolean> results) {
+    public PermissionsResultAction(PermissionsScreen fragment, Map<String, Boolean> results) {
         this.fragment = fragment;
         this.results = results;
     }

@@ -1,12 +1,10 @@
 package db;
 
-import permissions.PermissionFragment;
-
 /** Result action: the user came back from a special permission's settings page. */
 public final class ResultAction implements Runnable {
-    private final PermissionFragment fragment;
+    private final ResultHostFragment fragment;
 
-    public ResultAction(PermissionFragment fragment) {
+    public ResultAction(ResultHostFragment fragment) {
         this.fragment = fragment;
     }
 

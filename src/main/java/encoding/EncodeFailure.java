@@ -7,8 +7,4 @@ public final class EncodeFailure extends RuntimeException {
     public EncodeFailure(String message) {
         super(message);
     }
-
-    public EncodeFailure(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -9,10 +9,6 @@ class PerformanceTracker {
 
     val loadTimes: MutableList<LoadTimeEvent> = mutableListOf()
 
-    /** The average of the recorded load times in ms, 0 before any. */
-    val averageLoadTime: Long
-        get() = synchronized(loadTimes) { if (loadTimes.isEmpty()) 0 else loadTimes.sumOf { it.loadTimeMs } / loadTimes.size }
-
     fun recordLoadTime(event: LoadTimeEvent) {
         synchronized(loadTimes) { loadTimes.add(event) }
         Timber.tag("PerformanceTracker").d("Ad load #%d took %d ms", event.loadNumber, event.loadTimeMs)

@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment;
 import app.handlers.CallbackAdapter;
 import app.ui.ResultHandler;
 
+import db.PermissionsScreen;
+import db.ResultHostFragment;
+
 import com.applovin.exoplayer2.a.t_2;
 
 import java.util.ArrayList;
@@ -24,7 +27,7 @@ import java.util.Set;
  * granted, denied (a reason may be shown) and permanently denied (only settings can grant).
  */
 @SuppressWarnings("unchecked")
-public final class PermissionFragment extends Fragment {
+public final class PermissionFragment extends Fragment implements PermissionsScreen, ResultHostFragment {
     public static final int DEFAULT_VALUE = 0;
 
     private AdLoadingListener builder;
@@ -42,6 +45,16 @@ public final class PermissionFragment extends Fragment {
         if (builder != null && task != null) {
             action.run();
         }
+    }
+
+    @Override
+    public void postAction(Runnable action) {
+        runTask(action);
+    }
+
+    @Override
+    public void runAction(Runnable action) {
+        runTask(action);
     }
 
     public void requestNow(AdLoadingListener builder, Set<String> permissions, ChainTask task) {
@@ -63,6 +76,7 @@ public final class PermissionFragment extends Fragment {
     }
 
     /** Back from a special permission's settings page. */
+    @Override
     public void onSpecialPermissionResult() {
         task.onSettingsReturned();
     }
@@ -73,6 +87,7 @@ public final class PermissionFragment extends Fragment {
     }
 
     /** Sorts the system dialog's answers, then explains, forwards to settings, or ends the step. */
+    @Override
     public void onRequestNormalPermissionsResult(Map<String, Boolean> results) {
         List<String> showReasonList = new ArrayList<>();
         List<String> forwardList = new ArrayList<>();

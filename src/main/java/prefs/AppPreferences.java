@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The app's own settings file; holds the "StoragePermission" flag that decides the first screen after the splash. */
-public final class AppPreferences {
+public class AppPreferences {
     public static final String STORAGE_PERMISSION = "StoragePermission";
 
     public final SharedPreferences preferences;

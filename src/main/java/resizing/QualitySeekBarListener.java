@@ -4,10 +4,7 @@ import android.widget.SeekBar;
 
 import com.ca.imagecompressor.resizeImages.ResizeImageScreen;
 
-/**
- * The output-quality seek bar of the resize screen: its progress (0-100) is the JPEG quality the
- * resized images are saved with, mirrored into the quality field.
- */
+/** Output-quality seek bar: its progress is the JPEG quality the resized images are saved with. */
 public final class QualitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final ResizeImageScreen screen;
 

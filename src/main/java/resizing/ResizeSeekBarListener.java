@@ -4,10 +4,7 @@ import android.widget.SeekBar;
 
 import com.ca.imagecompressor.resizeImages.ResizeImageScreen;
 
-/**
- * The resize-percentage seek bar: its progress becomes the resize percentage and is mirrored into
- * the percentage field, which the percentage job reads.
- */
+/** Resize-percentage seek bar: mirrored into the percentage field the percentage job reads. */
 public final class ResizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final ResizeImageScreen screen;
 

@@ -2,7 +2,7 @@ package rotate;
 
 import android.content.DialogInterface;
 
-/** "No" of the rotate screen's delete dialog: closes the dialog, keeps the image. */
+/** "No" of the rotate screen's delete dialog. */
 public final class CancelListener implements DialogInterface.OnClickListener {
     public static final CancelListener INSTANCE = new CancelListener();
 

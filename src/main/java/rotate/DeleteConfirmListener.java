@@ -4,10 +4,7 @@ import android.content.DialogInterface;
 
 import com.ca.imagecompressor.rotatePhoto.RotatePhotoScreen;
 
-/**
- * "Yes" of the rotate screen's delete dialog: drops the image at position from the selection and
- * refreshes the list and the count.
- */
+/** "Yes" of the rotate screen's delete dialog: drops the image at position. */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final RotatePhotoScreen screen;
     public final int position;

@@ -1,8 +1,9 @@
 package tracking;
 
 import analytics.AnalyticsEventType;
-import analytics.LogLevel;
-import analytics.Logger;
+import analytics.AnalyticsScreen;
+import logging.LogLevel;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,12 +11,18 @@ import java.util.List;
 
 /**
  * Logs analytics events: each one is written to the Logger ("Analytics" tag) and kept in
- * {@link #events}, oldest first. No event leaves the device.
+ * {@link #events}, oldest first. No event leaves the device. The code also names it
+ * AnalyticsTracker, Tracker, EventLogger and BEvents: thin subclasses, each with a getInstance()
+ * of its own type, all logging into the same list.
  */
-public final class EventTracker {
+public class EventTracker {
     private static final EventTracker INSTANCE = new EventTracker();
 
-    public final List<Event> events = Collections.synchronizedList(new ArrayList<>());
+    /** Every logged event, oldest first. */
+    public static final List<Event> events = Collections.synchronizedList(new ArrayList<>());
+
+    protected EventTracker() {
+    }
 
     public static EventTracker getInstance() {
         return INSTANCE;
@@ -29,6 +36,16 @@ public final class EventTracker {
         Event event = new Event(screenId, type, name);
         events.add(event);
         Logger.tag("Analytics").log(LogLevel.INFO, event.toString());
+    }
+
+    /** Logs the event under the screen's id. */
+    public void logEvent(AnalyticsScreen screen, AnalyticsEventType type, String name) {
+        logEvent(screen.getID(), type, name);
+    }
+
+    /** The same as logEvent, under the name some handlers use. */
+    public void track(String screenId, AnalyticsEventType type, String name) {
+        logEvent(screenId, type, name);
     }
 
     /** One logged event. */

@@ -1,10 +1,7 @@
 package validation;
 
-import java.util.List;
-
 /**
- * Checks a configuration value that is a list.
+ * kd.ListCheck under the name the config validators use.
  */
-public interface ListCheck {
-    boolean isValid(List list);
+public interface ListCheck extends kd.ListCheck {
 }

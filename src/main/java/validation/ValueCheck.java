@@ -1,8 +1,13 @@
 package validation;
 
 /**
- * Checks one configuration value.
+ * kd.ValueCheck under the name the config validators use, whose check method is named validate.
  */
-public interface ValueCheck {
-    boolean isValidValue(Object value);
+public interface ValueCheck extends kd.ValueCheck {
+    boolean validate(Object value);
+
+    @Override
+    default boolean isValidValue(Object value) {
+        return validate(value);
+    }
 }

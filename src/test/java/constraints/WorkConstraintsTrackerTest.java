@@ -14,13 +14,13 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.Worker;
 import androidx.work.impl.model.WorkSpec;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executors;
+
+import executor.TaskExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +46,18 @@ public class WorkConstraintsTrackerTest {
     @Test
     public void chargingWorkFollowsTheBatteryTracker() {
         Context context = RuntimeEnvironment.getApplication();
-        TaskExecutor taskExecutor = new WorkManagerTaskExecutor(Runnable::run);
+        WorkManagerTaskExecutor workExecutor = new WorkManagerTaskExecutor(Runnable::run);
+        TaskExecutor taskExecutor = new TaskExecutor() {
+            @Override
+            public java.util.concurrent.Executor getMainThreadExecutor() {
+                return workExecutor.getMainThreadExecutor();
+            }
+
+            @Override
+            public androidx.work.impl.utils.taskexecutor.SerialExecutor getSerialTaskExecutor() {
+                return workExecutor.getSerialTaskExecutor();
+            }
+        };
         List<String> met = new ArrayList<>();
         List<String> notMet = new ArrayList<>();
         WorkConstraintsTracker tracker = new WorkConstraintsTracker(context, taskExecutor, new WorkConstraintsCallback() {

@@ -3,39 +3,37 @@ package app.alarm;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Build;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.SystemAlarmService;
 
-import androidx.work.impl.model.Preference;
-import androidx.work.impl.model.PreferenceDao;
-import androidx.work.impl.model.SystemIdInfo;
-import androidx.work.impl.model.SystemIdInfoDao;
+import workstore.PreferenceEntry;
+import workstore.PreferenceStoreImpl;
+import workstore.SystemIdEntry;
+import workstore.SystemIdDao;
 
-import androidx.work.impl.utils.IdGenerator;
+import workutil.IdAllocator;
 
-import androidx.work.Logger;
+import worklog.WorkLogger;
 
-import androidx.work.impl.WorkManagerImpl;
+import workruntime.WorkRuntime;
 
 /**
  * Alarm ids are the system ids stored per work spec, and each id is also the PendingIntent request
  * code.
  */
 public final class AlarmScheduler {
-    public static final String TAG = Logger.tagWithPrefix("Alarms");
+    public static final String TAG = WorkLogger.createTag("Alarms");
 
     /**
      * alarmTime is passed to setExact with type 0, which is AlarmManager.RTC_WAKEUP, so it is
      * wall-clock milliseconds.
      */
-    public static void scheduleAlarm(Context context, WorkManagerImpl workManagerImpl, String workSpecId, long alarmTime) {
+    public static void scheduleAlarm(Context context, WorkRuntime workManagerImpl, String workSpecId, long alarmTime) {
         int alarmId;
-        WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
-        SystemIdInfoDao systemIdInfoDao = workDatabase.systemIdInfoDao();
-        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId, 0);
+        WorkDatabase workDatabase = workManagerImpl.workDatabase;
+        SystemIdDao systemIdInfoDao = new SystemIdDao(workDatabase.systemIdInfoDao());
+        SystemIdEntry systemIdInfo = systemIdInfoDao.findById(workSpecId);
         // A work spec that already has an id keeps it. Its old alarm is cancelled before the new
         // one is set.
         if (systemIdInfo != null) {
@@ -45,10 +43,10 @@ public final class AlarmScheduler {
         } else {
             int nextAlarmManagerId;
             // Takes the stored id for this alarm and stores the following one, wrapping to 0.
-            synchronized (IdGenerator.class) {
+            synchronized (IdAllocator.class) {
                 workDatabase.beginTransaction();
                 try {
-                    Long nextId = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
+                    Long nextId = (new PreferenceStoreImpl(workDatabase.preferenceDao())).getLongValue("next_alarm_manager_id");
                     // With no stored value, allocation starts at id 0.
                     nextAlarmManagerId = 0;
                     if (nextId != null) {
@@ -61,16 +59,16 @@ public final class AlarmScheduler {
                     } else {
                         alarmId = 0;
                     }
-                    Preference preference = new Preference("next_alarm_manager_id", (long) alarmId);
-                    workDatabase.preferenceDao().insertPreference(preference);
+                    PreferenceEntry preference = new PreferenceEntry("next_alarm_manager_id", alarmId);
+                    (new PreferenceStoreImpl(workDatabase.preferenceDao())).insertPreference(preference);
                     workDatabase.setTransactionSuccessful();
                 } finally {
                     workDatabase.endTransaction();
                 }
             }
             // Saving the id lets the next call for this work spec reuse it and cancel first.
-            SystemIdInfo alarmInfo = new SystemIdInfo(workSpecId, 0, nextAlarmManagerId);
-            systemIdInfoDao.insertSystemIdInfo(alarmInfo);
+            SystemIdEntry alarmInfo = new SystemIdEntry(workSpecId, nextAlarmManagerId);
+            systemIdInfoDao.insert(alarmInfo);
             setAlarm(context, workSpecId, nextAlarmManagerId, alarmTime);
         }
     }
@@ -86,9 +84,9 @@ public final class AlarmScheduler {
         // The request code and intent must match the ones setAlarm builds, or the existing
         // PendingIntent is not found.
         PendingIntent pendingIntent = PendingIntent.getService(context, alarmId,
-                delayMetIntent(context, workSpecId), flags);
+                androidx.work.impl.background.systemalarm.a_2.b(context, workSpecId), flags);
         if (pendingIntent != null && alarmManager != null) {
-            Logger.get().debug(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", new Object[]{workSpecId, Integer.valueOf(alarmId)}));
+            WorkLogger.get().log(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", new Object[]{workSpecId, Integer.valueOf(alarmId)}));
             alarmManager.cancel(pendingIntent);
         }
     }
@@ -101,20 +99,9 @@ public final class AlarmScheduler {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         PendingIntent pendingIntent = PendingIntent.getService(context, alarmId,
-                delayMetIntent(context, workSpecId), flags);
+                androidx.work.impl.background.systemalarm.a_2.b(context, workSpecId), flags);
         if (alarmManager != null) {
             alarmManager.setExact(0, alarmTime, pendingIntent);
         }
-    }
-
-    /**
-     * The intent SystemAlarmService gets when the alarm fires: WorkManager's delay-met command for
-     * the work spec. The same work spec id gives an equal intent, so setAlarm and cancelAlarm match.
-     */
-    public static Intent delayMetIntent(Context context, String workSpecId) {
-        Intent intent = new Intent(context, SystemAlarmService.class);
-        intent.setAction("ACTION_DELAY_MET");
-        intent.putExtra("KEY_WORKSPEC_ID", workSpecId);
-        return intent;
     }
 }

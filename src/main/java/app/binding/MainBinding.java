@@ -7,8 +7,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.navigation.NavigationView;
 
+import databinding.ActivityMainBinding;
+
 /** Views of activity_main: the drawer, its navigation menu and the toolbar card with the option cards. */
-public final class MainBinding implements ViewBinding {
+public final class MainBinding extends ActivityMainBinding implements ViewBinding {
     public final DrawerLayout rootView;
     public final DrawerLayout drawerLayout;
     public final NavigationView navigation;
@@ -16,6 +18,7 @@ public final class MainBinding implements ViewBinding {
 
     public MainBinding(DrawerLayout rootView, DrawerLayout drawerLayout, NavigationView navigation,
                        ToolbarContainerBinding toolbarContainer) {
+        super(toolbarContainer);
         this.rootView = rootView;
         this.drawerLayout = drawerLayout;
         this.navigation = navigation;

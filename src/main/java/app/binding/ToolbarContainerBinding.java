@@ -6,8 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import databinding.MainContentBinding;
+
 /** Views of the main screen's toolbar card: the card itself, the remove-ads icon, the toolbar and the options. */
-public final class ToolbarContainerBinding implements ViewBinding {
+public final class ToolbarContainerBinding extends MainContentBinding implements ViewBinding {
     public final CardView rootView;
     public final CardView toolbarCard;
     public final ImageView icRemoveAds;
@@ -16,6 +18,7 @@ public final class ToolbarContainerBinding implements ViewBinding {
 
     public ToolbarContainerBinding(CardView rootView, CardView toolbarCard, ImageView icRemoveAds,
                                    OptionsBinding options, Toolbar toolbar) {
+        super(toolbarCard);
         this.rootView = rootView;
         this.toolbarCard = toolbarCard;
         this.icRemoveAds = icRemoveAds;

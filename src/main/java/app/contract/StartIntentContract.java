@@ -6,15 +6,18 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 
-/** Starts the given intent and hands back its result code and data (like StartActivityForResult). */
-public final class StartIntentContract extends ActivityResultContract<Intent, ActivityResult> {
+/**
+ * Starts the given intent and hands back its result code and data as an ActivityResult (like
+ * StartActivityForResult; typed Object so that callbacks of any result type can take it).
+ */
+public final class StartIntentContract extends ActivityResultContract<Intent, Object> {
     @Override
     public Intent createIntent(Context context, Intent input) {
         return input;
     }
 
     @Override
-    public ActivityResult parseResult(int resultCode, Intent intent) {
+    public Object parseResult(int resultCode, Intent intent) {
         return new ActivityResult(resultCode, intent);
     }
 }

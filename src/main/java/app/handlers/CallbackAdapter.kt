@@ -14,7 +14,7 @@ import com.applovin.exoplayer2.a.t_2
 import com.ca.imagecompressor.activity.StartScreen
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
 import db.ResultAction
-import permissions.PermissionFragment
+import db.ResultHostFragment
 import expressions.VariableProvider
 import variables.VariableController
 import widgets.ValueHolder
@@ -69,8 +69,8 @@ class CallbackAdapter(@JvmField val owner: Any) :
     }
 
     override fun onActivityResult(result: ActivityResult) {
-        val fragment = owner as PermissionFragment
-        fragment.runTask(ResultAction(fragment))
+        val fragment = owner as ResultHostFragment
+        fragment.runAction(ResultAction(fragment))
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.handlers
 
-import tracking.EventTracker as EventLogger
-import analytics.AnalyticsEventType as EventType
+import analytics.EventLogger
+import analytics.EventType
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import settings.SettingsDialog
 import sheet.ActionSheet
 import app.ui.ToolType
-import tracking.EventTracker as Tracker
+import tracking.Tracker
 import java.io.File
 import java.util.Objects
 

@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
-import analytics.AnalyticsEventType;
-import analytics.Logger;
-import analytics.AnalyticsScreen;
+import app.analytics.EventType;
+import app.analytics.Logger;
+import app.analytics.ScreenName;
 import app.media.ImageItem;
-import tracking.EventTracker;
+import app.tracking.AnalyticsTracker;
 
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
@@ -39,7 +39,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
         Logger logger = Logger.getInstance();
         // The press is logged before the dialog shows, whether or not the user goes on to confirm.
-        EventTracker.getInstance().logEvent(AnalyticsScreen.MyPhotosScreen.getID(), AnalyticsEventType.BTN, "Delete");
+        AnalyticsTracker.getInstance().logEvent(ScreenName.MyPhotosScreen.getID(), EventType.BTN, "Delete");
         Objects.requireNonNull(logger);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);

@@ -98,11 +98,10 @@ public final class ImageActionListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(billing, "this$0");
                 Intrinsics.checkNotNullParameter(offer, "$offer");
 
-                kotlinx.coroutines.BuildersKt.launch$default(
+                kotlinx.coroutines.BuildersKt.launch(
                         DispatcherProvider.IO,
-                        null, null,
-                        new DebugBillingFlowCoroutine(billing, offer, null),
-                        3, null
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new DebugBillingFlowCoroutine(billing, offer, null)
                 );
                 break;
             }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
-import analytics.AnalyticsEventType;
+import analytics.EventType;
 import analytics.Logger;
 
 import app.relaunch.PurchaseJob;
@@ -44,10 +44,10 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity this$0 = (MainActivity) this.target;
-                int mainMarker = MainActivity.DEFAULT_VALUE;
+                int mainMarker = MainActivity.marker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Logger logger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(this$0.currentScreen.getID(), AnalyticsEventType.BTN, "ResizeImage");
+                EventTracker.getInstance().track(this$0.screen.getID(), EventType.BTN, "ResizeImage");
                 Objects.requireNonNull(logger);
                 // The mode is set first so it is already Resize when pickMultipleImages runs.
                 this$0.mode = ToolType.Resize;

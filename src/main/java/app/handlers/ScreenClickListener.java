@@ -10,10 +10,10 @@ import com.ca.imagecompressor.ImagePreview.ImagesPreviewScreen;
 import com.ca.imagecompressor.activity.ImageCroppingActivity;
 import com.ca.imagecompressor.activity.MainActivity;
 
-import analytics.AnalyticsEventType;
-import analytics.Logger;
+import app.analytics.EventType;
+import app.analytics.Logger;
 import app.rate.RateDialogFragment;
-import tracking.EventTracker;
+import app.tracking.AnalyticsTracker;
 import app.ui.CropMode;
 
 import java.util.Objects;
@@ -53,11 +53,11 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 1: {
                 // MainActivity
                 MainActivity activity = (MainActivity) target;
-                int companionId = MainActivity.DEFAULT_VALUE;
+                int companionId = MainActivity.companionId;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Logger logger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(activity.currentScreen.getID(), AnalyticsEventType.BTN, "Crop");
+                AnalyticsTracker.getInstance().logEvent(activity.currentScreen.getID(), EventType.BTN, "Crop");
                 Objects.requireNonNull(logger);
 
                 // Crop mode is recorded on the activity before the cropper starts.

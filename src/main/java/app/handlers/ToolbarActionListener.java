@@ -10,12 +10,13 @@ import com.ca.imagecompressor.activity.MainActivity;
 
 import java.util.Objects;
 
-import analytics.AnalyticsEventType;
-import analytics.Logger;
+import app.analytics.EventType;
+import app.analytics.Logger;
 import app.media.NetworkUtils;
 import app.ui.PopupMenuButton;
 import app.ui.ToolType;
-import tracking.EventTracker;
+import app.ui.ProcessMode;
+import app.tracking.AnalyticsTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,16 +49,16 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity activity = (MainActivity) target;
-                int companionId = MainActivity.DEFAULT_VALUE;
+                int companionId = MainActivity.companionId;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Logger logger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(activity.currentScreen.getID(), AnalyticsEventType.BTN, "RotateImage");
+                AnalyticsTracker.getInstance().logEvent(activity.currentScreen.getID(), EventType.BTN, "RotateImage");
                 Objects.requireNonNull(logger);
 
                 // Rotate mode is set before the picker opens; it is the same picker that
                 // compression uses.
-                activity.mode = ToolType.Rotate;
+                activity.mode = ProcessMode.Rotate;
                 activity.pickMultipleImages();
                 break;
             }

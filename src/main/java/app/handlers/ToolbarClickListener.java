@@ -11,11 +11,11 @@ import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 
 import java.util.Objects;
 
-import analytics.AnalyticsEventType;
-import analytics.Logger;
+import app.analytics.EventType;
+import app.analytics.Logger;
 import app.relaunch.RelaunchManager;
-import tracking.EventTracker;
-import app.ui.ToolType;
+import app.tracking.AnalyticsTracker;
+import app.ui.ProcessMode;
 import billing.ChooserLauncher;
 import premium.AppComponents;
 
@@ -44,7 +44,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(instance, "this$0");
 
                 Logger logger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(instance.currentScreen.getID(), AnalyticsEventType.BTN, "Share");
+                AnalyticsTracker.getInstance().logEvent(instance.currentScreen.getID(), EventType.BTN, "Share");
                 Objects.requireNonNull(logger);
 
                 Intent intent = new Intent();
@@ -63,18 +63,18 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1: {
                 // CompressImageClickListener
                 MainActivity instance = (MainActivity) activity;
-                int companionId = MainActivity.DEFAULT_VALUE;
+                int companionId = MainActivity.companionId;
                 Intrinsics.checkNotNullParameter(instance, "this$0");
                 AppComponents.Companion companion = AppComponents.Companion;
                 // Compression needs an active purchase; without one the premium offering opens
                 // with the "premium-compress-image" tag and no images are picked.
                 if (companion.getInstance().hasActivePurchase()) {
                     Logger logger = Logger.getInstance();
-                    EventTracker.getInstance().logEvent(instance.currentScreen.getID(), AnalyticsEventType.BTN, "CompressImage");
+                    AnalyticsTracker.getInstance().logEvent(instance.currentScreen.getID(), EventType.BTN, "CompressImage");
                     Objects.requireNonNull(logger);
 
                     // The mode is set before the picker opens.
-                    instance.mode = ToolType.Compress;
+                    instance.mode = ProcessMode.Compress;
                     instance.pickMultipleImages();
                 } else {
                     companion.getInstance();

@@ -6,8 +6,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerDispatcher as HandlerDispatcherBase
-import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -17,7 +15,7 @@ private var choreographer: Choreographer? = null
  * initialization.
  */
 private val mainThreadHandler: HandlerDispatcherBase? = (try {
-    Result.success(createHandler(Looper.getMainLooper()).asCoroutineDispatcher(null))
+    Result.success(HandlerBackedDispatcher(createHandler(Looper.getMainLooper()), null, false))
 } catch (t: Throwable) {
     Result.Companion.failure(t)
 }).getOrNull()

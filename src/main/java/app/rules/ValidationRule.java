@@ -1,8 +1,8 @@
 package app.rules;
 
 import java.util.List;
-import validation.ListCheck;
-import validation.ValueCheck;
+import kd.ListCheck;
+import kd.ValueCheck;
 
 /**
  * One shared instance per kind implements both checks, so each instance is used through whichever

@@ -1,5 +1,6 @@
 package app.state
 
+import androidx.preference.SlotStates
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.Continuation
 

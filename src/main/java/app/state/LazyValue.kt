@@ -1,5 +1,6 @@
 package app.state
 
+import com.google.android.play.core.assetpacks.FlowSymbols
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

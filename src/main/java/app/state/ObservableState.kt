@@ -1,7 +1,7 @@
 package app.state
 
-import app.state.SlotStates
-import app.state.FlowSymbols
+import androidx.preference.SlotStates
+import com.google.android.play.core.assetpacks.FlowSymbols
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation

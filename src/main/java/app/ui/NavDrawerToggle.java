@@ -7,11 +7,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 import com.ca.imagecompressor.activity.MainActivity;
 
-import app.binding.MainBinding;
-import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
+import databinding.ActivityMainBinding;
+import databinding.MainContentBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawer toggle that slides and shrinks the main content card with the drawer and rounds its
@@ -25,18 +27,17 @@ public final class NavDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
      * Radius stays 30 only if the drawer just opened. The flag is cleared here, so later state
      * changes set it back to 0.
      */
-    @Override
-    public final void onDrawerStateChanged(int newState) {
+    public final void a() {
         CardView cardView;
         float f;
-        MainBinding binding;
+        ActivityMainBinding binding;
         if (!this.activity.pendingFlag) {
             binding = this.activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            cardView = binding.toolbarContainer.toolbarCard;
+            cardView = ((MainContentBinding)binding.mainContent).cardView;
             f = 0.0f;
         } else {
             binding = this.activity.binding;
@@ -44,7 +45,7 @@ public final class NavDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            cardView = binding.toolbarContainer.toolbarCard;
+            cardView = ((MainContentBinding)binding.mainContent).cardView;
             f = 30.0f;
         }
         cardView.setRadius(f);
@@ -52,17 +53,16 @@ public final class NavDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
         Log.e((String)"navigationDrawer", (String)"onDrawerStateChanged");
     }
 
-    @Override
-    public final void onDrawerOpened(View view) {
+    public final void b(View view) {
         int n;
         Intrinsics.checkNotNullParameter(view, "drawerView");
         super.onDrawerOpened(view);
         // Lets the next state change keep the rounded corners.
         this.activity.pendingFlag = true;
         MainActivity mainActivity = this.activity;
-        MainBinding binding = mainActivity.binding;
+        ActivityMainBinding binding = mainActivity.binding;
         if (binding != null) {
-            binding.toolbarContainer.toolbarCard.setRadius(30.0f);
+            ((MainContentBinding)binding.mainContent).cardView.setRadius(30.0f);
             Log.e((String)"navigationDrawer", (String)"onDrawerOpened");
             return;
         }
@@ -70,14 +70,13 @@ public final class NavDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
         throw null;
     }
 
-    @Override
-    public final void onDrawerClosed(View view) {
+    public final void c(View view) {
         int n;
         Intrinsics.checkNotNullParameter(view, "drawerView");
         super.onDrawerClosed(view);
-        MainBinding binding;
+        ActivityMainBinding binding;
         if ((binding = this.activity.binding) != null) {
-            binding.toolbarContainer.toolbarCard.setRadius(0.0f);
+            ((MainContentBinding)binding.mainContent).cardView.setRadius(0.0f);
             Log.e((String)"navigationDrawer", (String)"onDrawerClosed");
             return;
         }
@@ -89,25 +88,24 @@ public final class NavDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
      * Worked example with scaleFactor 6: offset 0.5 gives scale 1 - 0.5/6 ≈ 0.917 and half the
      * drawer width as shift. Fully open, offset 1 gives about 0.833.
      */
-    @Override
-    public final void onDrawerSlide(View view, float f) {
+    public final void d(View view, float f) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         super.onDrawerSlide(view, f);
-        MainBinding binding = this.activity.binding;
+        ActivityMainBinding binding = this.activity.binding;
         if (binding != null) {
-            binding.toolbarContainer.toolbarCard.setTranslationX(f * (float)view.getWidth());
+            ((MainContentBinding)binding.mainContent).cardView.setTranslationX(f * (float)view.getWidth());
             binding = this.activity.binding;
             if (binding != null) {
-                binding.toolbarContainer.toolbarCard.setLayoutDirection(0);
+                ((MainContentBinding)binding.mainContent).cardView.setLayoutDirection(0);
                 binding = this.activity.binding;
                 if (binding != null) {
-                    binding.toolbarContainer.toolbarCard.setScaleX((float)1 - f / this.scaleFactor);
+                    ((MainContentBinding)binding.mainContent).cardView.setScaleX((float)1 - f / this.scaleFactor);
                     binding = this.activity.binding;
                     if (binding != null) {
-                        binding.toolbarContainer.toolbarCard.setScaleY((float)1 - f / this.scaleFactor);
+                        ((MainContentBinding)binding.mainContent).cardView.setScaleY((float)1 - f / this.scaleFactor);
                         binding = this.activity.binding;
                         if (binding != null) {
-                            binding.toolbarContainer.toolbarCard.setRadius(30.0f);
+                            ((MainContentBinding)binding.mainContent).cardView.setRadius(30.0f);
                             Log.e((String)"navigationDrawer", (String)"onDrawerSlide");
                             return;
                         }
@@ -132,5 +130,27 @@ public final class NavDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
         this.activity = mainActivity;
         // A divisor of 6 shrinks the fully open card to 5/6 of its size.
         this.scaleFactor = 6.0f;
+    }
+
+    // ActionBarDrawerToggle's drawer callbacks, handled by a (state changed), b (opened), c (closed)
+    // and d (slide) above.
+    @Override
+    public void onDrawerStateChanged(int newState) {
+        a();
+    }
+
+    @Override
+    public void onDrawerOpened(View drawerView) {
+        b(drawerView);
+    }
+
+    @Override
+    public void onDrawerClosed(View drawerView) {
+        c(drawerView);
+    }
+
+    @Override
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        d(drawerView, slideOffset);
     }
 }

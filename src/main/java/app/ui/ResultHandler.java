@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * type selects the branch; target must be the class that branch casts to.
  */
-public final class ResultHandler implements ActivityResultCallback<ActivityResult>, SelectedImagesAdapter.OnDeleteListener {
+public final class ResultHandler implements ActivityResultCallback, SelectedImagesAdapter.OnDeleteListener {
     public final int type;
     public final Object target;
 
@@ -61,7 +61,7 @@ public final class ResultHandler implements ActivityResultCallback<ActivityResul
     }
 
     @Override
-    public final void onActivityResult(ActivityResult object) {
+    public final void onActivityResult(Object object) {
         switch (this.type) {
             // Any type other than 0 handles the return from settings: the result is ignored and a
             // SettingsReturnTask runs.
@@ -77,7 +77,7 @@ public final class ResultHandler implements ActivityResultCallback<ActivityResul
         }
         MainActivity mainActivity = (MainActivity)this.target;
         ActivityResult activityResult = (ActivityResult)object;
-        int n = MainActivity.DEFAULT_VALUE;
+        int n = MainActivity.ZERO;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK; other results and a null Intent do nothing.

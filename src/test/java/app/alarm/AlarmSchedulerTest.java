@@ -22,6 +22,8 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import java.util.Collections;
 
 import org.junit.Before;
+
+import workruntime.WorkRuntime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public class AlarmSchedulerTest {
     private Context context;
     private WorkDatabase database;
-    private WorkManagerImpl workManager;
+    private WorkRuntime workManager;
 
     @Before
     public void setUp() {
@@ -43,8 +45,8 @@ public class AlarmSchedulerTest {
         Configuration configuration = new Configuration.Builder().build();
         TaskExecutor taskExecutor = new WorkManagerTaskExecutor(configuration.getTaskExecutor());
         database = WorkDatabase.create(context, configuration.getTaskExecutor(), configuration.getClock(), true);
-        workManager = new WorkManagerImpl(context, configuration, taskExecutor, database, Collections.emptyList(),
-                new Processor(context, configuration, taskExecutor, database), new Trackers(context, taskExecutor));
+        workManager = new WorkRuntime(new WorkManagerImpl(context, configuration, taskExecutor, database, Collections.emptyList(),
+                new Processor(context, configuration, taskExecutor, database), new Trackers(context, taskExecutor)));
     }
 
     public static class NoopWorker extends Worker {

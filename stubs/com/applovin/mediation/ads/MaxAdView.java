@@ -38,9 +38,4 @@ public class MaxAdView extends FrameLayout {
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (listener != null) listener.onAdLoaded(new PlaceholderMaxAd(adUnitId, "BANNER"));
     }
-
-    public void destroy() {
-        removeAllViews();
-        listener = null;
-    }
 }

@@ -61,9 +61,4 @@ public class MaxInterstitialAd {
         dialog.show();
         if (listener != null) listener.onAdDisplayed(ad);
     }
-
-    public void destroy() {
-        listener = null;
-        loadedAd = null;
-    }
 }

@@ -22,7 +22,7 @@ import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
 import java.util.Objects;
 
-import analytics.AnalyticsEventType;
+import analytics.EventType;
 import analytics.Logger;
 import app.media.ImageStore;
 import app.rotate.RotateImagesJob;
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener
                 int convertDefault = ConvertImageFormatScreen.DEFAULT_VALUE;
                 ImageStore.ImageFileHelper imageHelper = ImageStore.helper;
                 Logger convertLogger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(convertImageFormatScreen.analyticsScreen.getID(), AnalyticsEventType.BTN, "Convert");
+                EventTracker.getInstance().logEvent(convertImageFormatScreen.analyticsScreen.getID(), EventType.BTN, "Convert");
                 Objects.requireNonNull(convertLogger);
                 Objects.requireNonNull(UsageTracker.getInstance(convertImageFormatScreen.getApplicationContext()));
                 String message = convertImageFormatScreen.getResources().getString(R.string.converting_image_format);
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener
                 RotatePhotoScreen rotatePhotoScreen = (RotatePhotoScreen)this.screen;
                 int rotateDefault = RotatePhotoScreen.DEFAULT_VALUE;
                 Logger rotateLogger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(rotatePhotoScreen.analyticsScreen.getID(), AnalyticsEventType.BTN, "Rotate");
+                EventTracker.getInstance().logEvent(rotatePhotoScreen.analyticsScreen.getID(), EventType.BTN, "Rotate");
                 Objects.requireNonNull(rotateLogger);
                 Objects.requireNonNull(UsageTracker.getInstance(rotatePhotoScreen.getApplicationContext()));
                 // The holder starts with a null element and is handed to RotateImagesJob.

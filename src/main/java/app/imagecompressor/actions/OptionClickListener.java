@@ -17,7 +17,7 @@ import com.ca.imagecompressor.rotatePhoto.RotatePhotoScreen;
 
 import java.util.Objects;
 
-import analytics.AnalyticsEventType;
+import analytics.EventType;
 import analytics.Logger;
 import billing.RateResultJob;
 import app.rate.RateBarDialog;
@@ -49,7 +49,7 @@ public final class OptionClickListener implements View.OnClickListener
                     ConvertImageFormatScreen convertScreen = (ConvertImageFormatScreen)this.target;
                     int convertDefault = ConvertImageFormatScreen.DEFAULT_VALUE;
                     Logger convertLogger = Logger.getInstance();
-                    EventTracker.getInstance().logEvent(convertScreen.analyticsScreen.getID(), AnalyticsEventType.BTN, "WEBP");
+                    EventTracker.getInstance().logEvent(convertScreen.analyticsScreen.getID(), EventType.BTN, "WEBP");
                     Objects.requireNonNull(convertLogger);
                     // The format is stored in lowercase. The PNG and JPG buttons are passed as the
                     // other members of the format group.
@@ -72,7 +72,7 @@ public final class OptionClickListener implements View.OnClickListener
                     RotatePhotoScreen rotateScreen = (RotatePhotoScreen)this.target;
                     int rotateDefault = RotatePhotoScreen.DEFAULT_VALUE;
                     Logger rotateLogger = Logger.getInstance();
-                    EventTracker.getInstance().logEvent(rotateScreen.analyticsScreen.getID(), AnalyticsEventType.BTN, "270Degrees");
+                    EventTracker.getInstance().logEvent(rotateScreen.analyticsScreen.getID(), EventType.BTN, "270Degrees");
                     Objects.requireNonNull(rotateLogger);
                     // The angle is stored as float degrees. The 180, 0 and 90 buttons are passed
                     // as the rest of the angle group.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
-import androidx.viewbinding.ViewBindings;
+import compat.ViewLookup;
 import databinding.AspectRatioItemBinding;
 import model.AspectRatio;
 
@@ -40,7 +40,7 @@ public final class AspectRatioAdapter extends ListAdapter {
         super(new AspectRatioAdapter.AspectRatioDiffCallback());
     }
 
-    /** The screen's name for listener (Kotlin: aspectRatioAdapter.onRatioClick). */
+    // onRatioClick: the screen's name for listener.
     public final AspectRatioAdapter.AspectRatioListener getOnRatioClick() {
         return listener;
     }
@@ -49,7 +49,6 @@ public final class AspectRatioAdapter extends ListAdapter {
         this.listener = onRatioClick;
     }
 
-    /** Shows these templates; a copy is submitted so a later change of the caller's list is diffed. */
     public final void setRatios(java.util.List<AspectRatio> ratios) {
         submitList(new java.util.ArrayList<>(ratios));
     }
@@ -61,13 +60,13 @@ public final class AspectRatioAdapter extends ListAdapter {
         int id = R.id.aspect_ratio;
         // Required children are looked up in turn. id keeps the last one tried, so the exception
         // below names the view that was missing.
-        TextView aspectRatioText = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView aspectRatioText = (TextView) ViewLookup.findChildViewById(view, id);
         if (aspectRatioText != null) {
             id = R.id.item;
-            LinearLayout item = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout item = (LinearLayout) ViewLookup.findChildViewById(view, id);
             if (item != null) {
                 id = R.id.name;
-                TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView nameText = (TextView) ViewLookup.findChildViewById(view, id);
                 if (nameText != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     AspectRatioItemBinding binding = new AspectRatioItemBinding(constraintLayout, aspectRatioText, item, nameText);

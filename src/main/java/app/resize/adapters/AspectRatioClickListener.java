@@ -8,7 +8,7 @@ import com.applovin.exoplayer2.actions.s_2;
 import com.ca.imagecompressor.resizeImages.ResizeImageScreen;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextResources;
 import databinding.AspectRatioItemBinding;
 import model.AspectRatio;
 
@@ -45,27 +45,29 @@ public final class AspectRatioClickListener implements View.OnClickListener {
         // the last selected row, which goes back to the unselected look.
         if (previousLayout != null) {
             Context context = binding.root.getContext();
-            previousLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.unselected_btn));
+            Object lock = ContextResources.lock;
+            previousLayout.setBackground(ContextResources.DrawableLoader.getDrawable(context, R.drawable.unselected_btn));
         }
         TextView previousPrimary = adapter.primaryText;
         if (previousPrimary != null) {
-            previousPrimary.setTextColor(ContextCompat.getColor(binding.root.getContext(), R.color.black));
+            previousPrimary.setTextColor(ContextResources.getColor(binding.root.getContext(), R.color.black));
         }
         TextView previousSecondary = adapter.secondaryText;
         if (previousSecondary != null) {
-            previousSecondary.setTextColor(ContextCompat.getColor(binding.root.getContext(), R.color.trans_grey));
+            previousSecondary.setTextColor(ContextResources.getColor(binding.root.getContext(), R.color.trans_grey));
         }
         // The adapter remembers this row's views so the next click can restyle them back.
         adapter.selectedLayout = binding.item;
         adapter.primaryText = binding.name;
         adapter.secondaryText = binding.aspectRatio;
         Context context = binding.root.getContext();
+        Object lock = ContextResources.lock;
         // The selected look is the btn_bg background with white and trans_white text. It mirrors
         // the unselected_btn, black and trans_grey reset above.
-        adapter.selectedLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_bg));
+        adapter.selectedLayout.setBackground(ContextResources.DrawableLoader.getDrawable(context, R.drawable.btn_bg));
         TextView selectedText = adapter.primaryText;
-        selectedText.setTextColor(ContextCompat.getColor(binding.root.getContext(), R.color.white));
+        selectedText.setTextColor(ContextResources.getColor(binding.root.getContext(), R.color.white));
         selectedText = adapter.secondaryText;
-        selectedText.setTextColor(ContextCompat.getColor(binding.root.getContext(), R.color.trans_white));
+        selectedText.setTextColor(ContextResources.getColor(binding.root.getContext(), R.color.trans_white));
     }
 }

@@ -2,16 +2,16 @@ package app.resize.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.LayoutBinding;
 
 /**
  * Holder shared by both adapters. Each bind casts binding back to its own row binding type.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
-    public ViewBinding binding;
+    public LayoutBinding binding;
 
-    public ItemViewHolder(ViewBinding binding) {
+    public ItemViewHolder(LayoutBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
-import androidx.viewbinding.ViewBindings;
+import compat.ViewLookup;
 import databinding.SelectedImageItemBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -25,8 +25,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
-import analytics.LogLevel;
-import analytics.Logger;
+import logging.LogLevel;
+import logging.Logger;
 
 /**
  * List of selected image file paths. Each row shows a preview, the file size in MB and the pixel
@@ -64,7 +64,7 @@ public final class SelectedImagesAdapter extends ListAdapter {
         super(new SelectedImageDiffCallback());
     }
 
-    /** The screen's name for deleteListener (Kotlin: imagesAdapter.onImageClick). */
+    // onImageClick: the screen's name for deleteListener.
     public final OnDeleteListener getOnImageClick() {
         return deleteListener;
     }
@@ -73,7 +73,7 @@ public final class SelectedImagesAdapter extends ListAdapter {
         this.deleteListener = onImageClick;
     }
 
-    /** Shows these paths; a copy is submitted so that removing from the caller's list is diffed. */
+    // A copy, so that a later removal from the caller's list is diffed.
     public final void setImages(java.util.List<String> images) {
         submitList(new java.util.ArrayList<>(images));
     }
@@ -84,16 +84,16 @@ public final class SelectedImagesAdapter extends ListAdapter {
         // This uses the same lookup chain as AspectRatioAdapter: id tracks the last child tried,
         // so the exception names the missing one.
         int id = R.id.aspect_ratio;
-        TextView aspectRatioText = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView aspectRatioText = (TextView) ViewLookup.findChildViewById(view, id);
         if (aspectRatioText != null) {
             id = R.id.delete;
-            ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView deleteButton = (ImageView) ViewLookup.findChildViewById(view, id);
             if (deleteButton != null) {
                 id = com.applovin.sdk.R.id.image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.size;
-                    TextView sizeText = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView sizeText = (TextView) ViewLookup.findChildViewById(view, id);
                     if (sizeText != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         SelectedImageItemBinding binding = new SelectedImageItemBinding(constraintLayout, aspectRatioText, deleteButton, imageView, sizeText);

@@ -22,10 +22,6 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
@@ -47,10 +43,5 @@ public class AdView extends FrameLayout {
         int height = adSize != null ? (int) (adSize.getHeight() * density) : LayoutParams.WRAP_CONTENT;
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, height));
         if (adListener != null) adListener.onAdLoaded();
-    }
-
-    public void destroy() {
-        removeAllViews();
-        adListener = null;
     }
 }

@@ -12,8 +12,4 @@ public class d {
     public static void d(d controller) {
         controller.released = true;
     }
-
-    public boolean isReleased() {
-        return released;
-    }
 }

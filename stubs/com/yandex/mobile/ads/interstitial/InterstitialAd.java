@@ -11,8 +11,4 @@ public class InterstitialAd {
     public static void b(InterstitialAd ad) {
         ad.released = true;
     }
-
-    public boolean isReleased() {
-        return released;
-    }
 }

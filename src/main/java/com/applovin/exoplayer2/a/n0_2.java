@@ -32,7 +32,7 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import analytics.Logger;
+import logging.Logger;
 
 import playtasks.CompletionEntry;
 import playtasks.CompletionListener;
@@ -113,6 +113,10 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ScheduleCa
 
     @Override
     public void onConsentInfoUpdateFailure(ConsentFormError error) {
+        c(error);
+    }
+
+    public void c(ConsentFormError error) {
         ConsentManager.ConsentState state = (ConsentManager.ConsentState) this.c;
         ConsentManager manager = (ConsentManager) this.d_3;
         Function0 onDone = (Function0) this.e;

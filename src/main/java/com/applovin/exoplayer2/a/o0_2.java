@@ -23,7 +23,7 @@ import com.ca.imagecompressor.resizeImages.ResizeImageScreen;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
 import app.imagecompressor.tasks.DialogActionClickListener;
-import app.handlers.DismissClickListener;
+import app.imagecompressor.tasks.DialogDismissListener;
 
 import expressions.VariableProvider;
 
@@ -101,7 +101,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
             // position on to the delete handler.
             builder.setMessage(screen.getString(R.string.delete_title)).setCancelable(false)
                     .setPositiveButton("Yes", new DialogActionClickListener(screen, position, 1))
-                    .setNegativeButton("No", DismissClickListener.INSTANCE);
+                    .setNegativeButton("No", DialogDismissListener.RESIZE_DISMISS);
             builder.create().show();
         } else {
             NetworkUtils.showToastOnMain(screen.getString(R.string.oops_something_went_wrong));

@@ -22,7 +22,7 @@ import core.CoreHelper;
 import encoding.EncodeFailure;
 
 import hooks.DisabledHookSource;
-import breadcrumbs.BreadcrumbHandler;
+import hooks.HookHandler;
 import hooks.HookSource;
 
 import java.io.BufferedReader;
@@ -40,9 +40,9 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import transportsync.Guard;
+import locking.Guard;
 
-import analytics.Logger;
+import logs.Logger;
 
 import picker.GalleryPicker;
 
@@ -118,17 +118,17 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
     }
 
     @Override
-    public void onEvent(BreadcrumbHandler handler) {
+    public void onEvent(HookHandler handler) {
         DeferredProxy proxy = (DeferredProxy) target;
         // The proxy lock keeps the source that is checked the same one the handler is passed to.
         synchronized (proxy) {
             // Handlers registered while the source is disabled are kept for later
-            if (proxy.breadcrumbSource instanceof DisabledHookSource) {
+            if (proxy.source instanceof DisabledHookSource) {
                 proxy.pendingHandlers.add(handler);
             }
             // The handler goes to the current source in both cases; a disabled source also has it
             // queued.
-            proxy.breadcrumbSource.onEvent(handler);
+            proxy.source.onEvent(handler);
         }
     }
 
@@ -138,7 +138,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
     }
 
     @Override
-    public Object d() {
+    public Object flush() {
         ((UploadRunner) target).eventStore.cleanUp();
         return null;
     }

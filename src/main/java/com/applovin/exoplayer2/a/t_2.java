@@ -18,7 +18,7 @@ import app.imagecompressor.tasks.ActionClickListener;
 import app.media.ImageStore;
 import app.ui.DialogClickHandler;
 
-import androidx.viewbinding.ViewBindings;
+import binding.ViewFinder;
 
 import com.applovin.exoplayer2.e.l_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,22 +27,22 @@ import com.ca.imagecompressor.activity.StartScreen;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.appupdate.o;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
 import config.RemoteConfigManager;
 import configcache.ConfigCache;
-import configdata.ConfigSnapshot;
+import configcache.ConfigContainer;
 import configcache.ConfigFileStore;
 import crashreports.ReportCoordinator;
-import crashmodel.ReportWithSession;
+import crashreports.SessionReport;
 import db.PermissionsResultAction;
-import permissions.PermissionFragment;
+import db.PermissionsScreen;
 import experiments.ExperimentException;
 import kotlin.jvm.functions.Function0;
 import prefs.AppPreferences;
 import results.ResultCallbacks;
-import com.google.android.gms.tasks.OnSuccessListener;
+import tasks.SuccessListener;
 
 import java.io.File;
 import java.util.List;
@@ -53,7 +53,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /** Shared callback whose behaviour is chosen by {@link #c}. */
-public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.h.s_2.a_2, OnSuccessListener, androidx.activity.result.ActivityResultCallback, ResultCallbacks.Listener, Continuation {
+public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.h.s_2.a_2, SuccessListener, androidx.activity.result.ActivityResultCallback, ResultCallbacks.Listener, Continuation {
     /**
      * Selects the branch in then and b: in then 0 handles a crash report and any other value a
      * remote config activation, while in b it is 3, 4 or any other value. The other interface
@@ -86,15 +86,15 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     @Override
     public void onSuccess(Object obj) {
         MainActivity mainActivity = (MainActivity) this.d_3;
-        com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
-        int marker = MainActivity.DEFAULT_VALUE;
+        com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) obj;
+        int marker = MainActivity.ZERO;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
         // The update flow starts only when both checks pass; otherwise the callback returns
         // without doing anything.
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+        if (appUpdateInfo.o() == 2 && appUpdateInfo.b(com.google.android.play.core.appupdate.d.c()) != null) {
             try {
-                com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = mainActivity.appUpdateManager;
+                com.google.android.play.core.appupdate.b_2 appUpdateManager = mainActivity.appUpdateManager;
                 Intrinsics.checkNotNull(appUpdateManager);
                 Integer updateType = 1;
                 Boolean allowAssetPackDeletion = Boolean.TRUE;
@@ -111,7 +111,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     throw new IllegalStateException(missing.length() != 0 ? "Missing required properties:".concat(missing)
                             : new String("Missing required properties:"));
                 }
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, mainActivity, AppUpdateOptions.newBuilder(updateType).setAllowAssetPackDeletion(allowAssetPackDeletion).build(), 1100);
+                appUpdateManager.b(appUpdateInfo, mainActivity, new o(updateType, true));
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -130,7 +130,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 // Throws NullPointerException for a null coordinator before the task is looked at.
                 Objects.requireNonNull((ReportCoordinator) this.d_3);
                 if (task.isSuccessful()) {
-                    ReportWithSession report = (ReportWithSession) task.getResult();
+                    SessionReport report = (SessionReport) task.getResult();
                     com.google.android.play.core.assetpacks.c0_2 logger = com.google.android.play.core.assetpacks.c0_2.i;
                     logger.k(android.support.v4.media.d.d("Crashlytics report successfully enqueued to DataTransport: ")
                             .append(report.getReportId()).toString());
@@ -153,7 +153,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 RemoteConfigManager remoteConfig = (RemoteConfigManager) this.d_3;
                 Objects.requireNonNull(remoteConfig);
                 if (task.isSuccessful()) {
-                    ConfigCache activeCache = remoteConfig.fetchedCache;
+                    ConfigCache activeCache = remoteConfig.activeCache;
                     synchronized (activeCache) {
                         // Resets the cache task to an already completed one while holding the
                         // cache lock. The stored file is deleted afterwards under the file store's
@@ -166,7 +166,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     }
                     // A null result is logged, yet the activation is still reported as successful.
                     if (task.getResult() != null) {
-                        JSONArray experiments = ((ConfigSnapshot) task.getResult()).experiments;
+                        JSONArray experiments = ((ConfigContainer) task.getResult()).experiments;
                         // Experiments are replaced only when a manager exists. Parse and update
                         // errors are logged and do not change the returned value.
                         if (remoteConfig.experimentsManager != null) {
@@ -199,7 +199,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 StartScreen startScreen = (StartScreen) this.d_3;
                 // Unboxing throws NullPointerException if the result is null.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int screenMarker = StartScreen.DEFAULT_VALUE;
+                int screenMarker = StartScreen.initMarker;
                 Intrinsics.checkNotNullParameter(startScreen, "this$0");
                 if (Intrinsics.areEqual(Boolean.TRUE, booleanValue)) {
                     AppPreferences appPreferences = ImageStore.pendingCallback;
@@ -227,27 +227,27 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     View view = startScreen.getLayoutInflater().inflate(R.layout.general_dialog_layout, null, false);
                     // Every required view of the dialog layout must be present; the last id checked names the missing one
                     int missingId = R.id.card_view;
-                    if (((CardView) ViewBindings.findChildViewById(view, R.id.card_view)) != null) {
+                    if (((CardView) ViewFinder.findChildViewById(view, R.id.card_view)) != null) {
                         missingId = R.id.description_txt;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description_txt);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.description_txt);
                         if (textView != null) {
                             missingId = com.applovin.sdk.R.id.image;
-                            if (((ImageView) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.image)) != null) {
+                            if (((ImageView) ViewFinder.findChildViewById(view, com.applovin.sdk.R.id.image)) != null) {
                                 missingId = com.applovin.sdk.R.id.main_container;
-                                if (((LinearLayout) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.main_container)) != null) {
+                                if (((LinearLayout) ViewFinder.findChildViewById(view, com.applovin.sdk.R.id.main_container)) != null) {
                                     missingId = R.id.no;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.no);
+                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.no);
                                     if (textView2 != null) {
                                         missingId = R.id.no_card;
-                                        if (((CardView) ViewBindings.findChildViewById(view, R.id.no_card)) != null) {
+                                        if (((CardView) ViewFinder.findChildViewById(view, R.id.no_card)) != null) {
                                             missingId = com.applovin.sdk.R.id.title;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.title);
+                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, com.applovin.sdk.R.id.title);
                                             if (textView3 != null) {
                                                 missingId = R.id.yes;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.yes);
+                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.yes);
                                                 if (textView4 != null) {
                                                     missingId = R.id.yes_card;
-                                                    if (((CardView) ViewBindings.findChildViewById(view, R.id.yes_card)) != null) {
+                                                    if (((CardView) ViewFinder.findChildViewById(view, R.id.yes_card)) != null) {
                                                         // The layout root must be a ConstraintLayout, or
                                                         // this cast fails.
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -276,12 +276,12 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     return;
                 }
             case 4:
-                PermissionFragment permissionsScreen = (PermissionFragment) this.d_3;
+                PermissionsScreen permissionsScreen = (PermissionsScreen) this.d_3;
                 Map map = (Map) obj;
-                int permissionsMarker = PermissionFragment.DEFAULT_VALUE;
+                int permissionsMarker = PermissionsScreen.initMarker;
                 Intrinsics.checkNotNullParameter(permissionsScreen, "this$0");
                 // The permission map is passed on as-is, with no checks here.
-                permissionsScreen.runTask(new PermissionsResultAction(permissionsScreen, map));
+                permissionsScreen.postAction(new PermissionsResultAction(permissionsScreen, map));
                 return;
             default:
                 Function0 doOnDelete = (Function0) this.d_3;

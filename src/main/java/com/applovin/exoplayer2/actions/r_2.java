@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.preference.Preference;
 
 import analytics.AnalyticsListener;
-import proxies.DeferredProxy;
+import analytics.AnalyticsProxy;
 
 import billing.LifecycleRegistrar;
 
@@ -44,7 +44,7 @@ import com.google.android.play.core.assetpacks.c0_2;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 import com.yandex.mobile.ads.impl.bx0;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextColors;
 
 import components.Deferred;
 import components.Provider;
@@ -72,8 +72,8 @@ import keys.AdConfigKey;
 
 import lists.ListHost;
 
-import analytics.LogLevel;
-import analytics.Logger;
+import logging.LogLevel;
+import logging.Logger;
 
 import app.media.NetworkUtils;
 
@@ -84,9 +84,9 @@ import receivers.BlockingEventLogger;
 import receivers.BreadcrumbRelay;
 
 import remote.ConfigsLoadedContinuation;
-import config.RemoteConfigManager;
+import remote.RemoteConfigController;
 
-import transportstore.EventStore;
+import storage.EventStore;
 
 import support.SupportHelpers;
 
@@ -178,7 +178,7 @@ public final class r_2
 
     @Override
     public final void handle(Provider provider) {
-        DeferredProxy proxy = (DeferredProxy) this.target;
+        AnalyticsProxy proxy = (AnalyticsProxy) this.target;
         Objects.requireNonNull(proxy);
         c0_2.i.k("AnalyticsConnector now available.");
         AnalyticsConnector analyticsConnector = (AnalyticsConnector) provider.get();
@@ -214,7 +214,7 @@ public final class r_2
                 }
                 listener.breadcrumbReceiver = relay;
                 listener.eventReceiver = blockingLogger;
-                proxy.breadcrumbSource = relay;
+                proxy.source = relay;
                 proxy.eventLogger = blockingLogger;
             }
             return;
@@ -294,7 +294,7 @@ public final class r_2
                 dialog.dismiss();
                 activity.internetDialog = null;
                 View view = activity.getAnchorView();
-                int color = ContextCompat.getColor(activity, R.color.internet_available_color);
+                int color = ContextColors.getColor(activity, R.color.internet_available_color);
                 int i2 = InternetConnectivitySnackBar.INIT_MARKER;
                 View layout = LayoutInflater.from(view.getContext()).inflate(R.layout.internet_connectivity_available_layout, (ViewGroup) null);
                 SnackBarCallback callback = new SnackBarCallback();
@@ -359,7 +359,7 @@ public final class r_2
 
     @Override
     public final Task then(Object obj) {
-        RemoteConfigManager controller = (RemoteConfigManager) this.target;
+        RemoteConfigController controller = (RemoteConfigController) this.target;
         Void it = (Void) obj;
         // Both caches are read once before waiting, so the continuation receives exactly the two
         // tasks that were awaited.

@@ -19,30 +19,19 @@ import databinding.ActivityImageCroppingBinding
 import tracking.EventTracker
 import java.io.File
 import java.io.FileOutputStream
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-/**
- * Crop screen. It opens on the image in the intent's data, or else on one the user picks; Done
- * (EditOptionClickListener kind 1) crops off the main thread and hands the cropped image's Uri back
- * to the caller (MainActivity's launcher) as the result's data.
- */
+/** Crop screen: crops the intent's image (or a picked one) and returns the cropped file's Uri as result data. */
 class ImageCroppingActivity : AppCompatActivity() {
     lateinit var binding: ActivityImageCroppingBinding
     lateinit var progressDialog: ProgressDialog
-    // ActionRunnable's name for progressDialog (the same dialog).
-    lateinit var loadingDialog: ProgressDialog
-    @JvmField val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    lateinit var loadingDialog: ProgressDialog // ActionRunnable's name for progressDialog
+    @JvmField val executor = Executors.newSingleThreadExecutor()
     @JvmField val screen = AnalyticsScreen.CropImageScreen
 
-    // A cancelled or empty pick leaves nothing to crop, so the screen closes.
-    private val pickImage = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val uri = result.data?.data
-        if (result.resultCode == RESULT_OK && uri != null) {
-            binding.cropImageView.setImageUriAsync(uri)
-        } else {
-            finish()
-        }
+    private val pickImage = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val uri = it.data?.data
+        if (it.resultCode == RESULT_OK && uri != null) binding.cropImageView.setImageUriAsync(uri) else finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,46 +49,24 @@ class ImageCroppingActivity : AppCompatActivity() {
         if (data != null) {
             binding.cropImageView.setImageUriAsync(data)
         } else if (savedInstanceState == null) {
-            pickImage.launch(
-                Intent(this, ImagePickerActivity::class.java)
-                    .putExtra(
-                        ImagePickerActivity.EXTRA_IMAGE_PROVIDER,
-                        if (intent.getBooleanExtra("is_camera", false)) ImagePickerActivity.PROVIDER_CAMERA else ImagePickerActivity.PROVIDER_GALLERY
-                    )
-            )
+            val provider = if (intent.getBooleanExtra("is_camera", false)) ImagePickerActivity.PROVIDER_CAMERA else ImagePickerActivity.PROVIDER_GALLERY
+            pickImage.launch(Intent(this, ImagePickerActivity::class.java).putExtra(ImagePickerActivity.EXTRA_IMAGE_PROVIDER, provider))
         }
     }
 
-    /**
-     * Runs on the executor with the cropped bitmap: writes it to a cache file, closes the dialog
-     * (ActionRunnable action 0) and returns the file's Uri with RESULT_OK. A null bitmap (nothing
-     * to crop) shows the same toast as a failed crop.
-     */
+    // Runs on executor (com.applovin.exoplayer2.b.d0_2 kind 1): saves the crop, closes the dialog, returns its Uri.
     fun onImageCropped(bitmap: Bitmap?) {
-        var output: File? = null
-        if (bitmap != null) {
-            try {
-                val file = File(cacheDir, "cropped_" + System.currentTimeMillis() + ".jpg")
-                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-                output = file
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+        val file = File(cacheDir, "cropped_" + System.currentTimeMillis() + ".jpg")
+        val saved = bitmap != null && FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         runOnUiThread(ActionRunnable(this, 0))
         runOnUiThread {
-            if (output == null) {
-                Toast.makeText(this, getString(R.string.permission_not_granted), Toast.LENGTH_SHORT).show()
-            } else {
-                setResult(RESULT_OK, Intent().setData(Uri.fromFile(output)))
+            if (saved) {
+                setResult(RESULT_OK, Intent().setData(Uri.fromFile(file)))
                 finish()
+            } else {
+                Toast.makeText(this, getString(R.string.permission_not_granted), Toast.LENGTH_SHORT).show()
             }
         }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        executor.shutdown()
     }
 
     companion object {

@@ -25,9 +25,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
-import analytics.AnalyticsScreen
-import analytics.AnalyticsEventType as EventType
-import analytics.Logger
+import app.analytics.AnalyticsScreen
+import app.analytics.EventType
+import app.analytics.Logger
 import app.binding.MainBinding
 import app.binding.OptionsBinding
 import app.binding.ToolbarContainerBinding
@@ -37,6 +37,8 @@ import app.config.ConfigReader
 import app.contract.StartIntentContract
 import app.imagecompressor.tasks.ActionClickListener
 import app.handlers.ClickHandler
+import app.handlers.CompressClickListener
+import app.handlers.CropClickListener
 import app.handlers.MainClickListener
 import app.handlers.ToolbarActionListener
 import app.handlers.ScreenClickListener
@@ -47,13 +49,13 @@ import app.premium.RateDialogCallback
 import app.rate.RateHelper
 import app.relaunch.RelaunchManager
 import app.settings.SettingsArgs
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.ui.CropMode
 import app.ui.NavDrawerToggle
 import app.ui.ResultHandler
 import app.ui.ToolType
 import app.update.AppUpdateHelper
-import androidx.viewbinding.ViewBindings as Utils
+import app.util.Utils
 import com.applovin.exoplayer2.a.t_2
 import com.ca.imagecompressor.ImageCompressor.ImageCompressorScreen
 import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen
@@ -78,12 +80,21 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
 
     lateinit var binding: MainBinding
     var actionBarDrawerToggle: NavDrawerToggle? = null
-    @JvmField var pendingFlag = false
-    @JvmField var appUpdateManager: AppUpdateManager? = null
-    @JvmField var appState: CropMode? = null
-    @JvmField var mode: ToolType? = null
+    @JvmField
+    var pendingFlag = false
+    @JvmField
+    var appUpdateManager: AppUpdateManager? = null
+    @JvmField
+    var appState: CropMode? = null
+    @JvmField
+    var mode: ToolType? = null
     var selectedImages: ArrayList<String>? = null
-    @JvmField var currentScreen = AnalyticsScreen.HomeScreen
+    @JvmField
+    var currentScreen = AnalyticsScreen.HomeScreen
+
+    // The same screen under the name MainClickListener reads.
+    @JvmField
+    val screen = AnalyticsScreen.HomeScreen
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
     /**
@@ -240,8 +251,8 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
         binding.drawerLayout.let { d ->
             actionBarDrawerToggle = NavDrawerToggle(this, d, binding.toolbarContainer.toolbar)
             if (supportActionBar != null) {
-                supportActionBar!!.show()
-                supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+                supportActionBar!!.s()
+                supportActionBar!!.o(true)
             }
             d.setScrimColor(Color.TRANSPARENT)
             d.setDrawerElevation(0F)
@@ -256,7 +267,7 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
         }
         binding.toolbarContainer.icRemoveAds.setOnClickListener(ToolbarClickListener(this, 1))
         binding.toolbarContainer.options.compressImage.setOnClickListener(
-            app.handlers.ToolbarClickListener(this, 1)
+            CompressClickListener(this, 1)
         )
         binding.toolbarContainer.options.myPhotos.setOnClickListener(ClickHandler(this, 1))
         binding.toolbarContainer.options.resizeImage.setOnClickListener(
@@ -264,7 +275,7 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
                 this, 1
             )
         )
-        binding.toolbarContainer.options.cropImage.setOnClickListener(ScreenClickListener(this, 1))
+        binding.toolbarContainer.options.cropImage.setOnClickListener(CropClickListener(this, 1))
         binding.toolbarContainer.options.convertPhotoFormat.setOnClickListener(
             ToolbarClickListener(
                 this, 2
@@ -343,7 +354,11 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
 
     companion object {
 
-        const val DEFAULT_VALUE: Int = 0
+        const val ZERO: Int = 0
+
+        // The same marker under the names the listeners read it by.
+        const val marker: Int = ZERO
+        const val companionId: Int = ZERO
     }
 
     /**
@@ -443,3 +458,8 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
         }
     }
 }
+
+// The support ActionBar's show() and setDisplayHomeAsUpEnabled() under the decompiled names used above.
+private fun androidx.appcompat.app.ActionBar.s() = show()
+
+private fun androidx.appcompat.app.ActionBar.o(showHomeAsUp: Boolean) = setDisplayHomeAsUpEnabled(showHomeAsUp)

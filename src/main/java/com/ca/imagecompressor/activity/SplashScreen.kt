@@ -1,12 +1,14 @@
 package com.ca.imagecompressor.activity
 
 import analytics.AnalyticsEventType
-import analytics.Logger as AnalyticsManager
+import analytics.AnalyticsManager
 import analytics.AnalyticsScreen
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import callback.ProcessCallback
 import prefs.AppPreferences
 import com.bumptech.glide.Glide
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
@@ -33,9 +35,15 @@ class SplashScreen : PHSplashActivity() {
 
         // Called only for its side effect; the returned instance is discarded.
         AnalyticsManager.getInstance()
-        EventTracker.getInstance().logEvent(AnalyticsScreen.SplashScreen.id, AnalyticsEventType.SCREEN, "SplashScreen")
+        EventTracker.getInstance().logEvent(AnalyticsScreen.SplashScreen, AnalyticsEventType.SCREEN, "SplashScreen")
 
         // ImageStore is handed a ProcessCallback that holds a reference to this activity.
-        ImageStore.pendingCallback = AppPreferences(this)
+        ImageStore.pendingCallback = ProcessCallback(this)
+    }
+
+    /** After the splash: the storage-permission screen until access was granted, the main screen after. */
+    override fun startNextActivity() {
+        val granted = AppPreferences(this).isStoragePermissionGranted()
+        startActivity(Intent(this, if (granted) MainActivity::class.java else StartScreen::class.java))
     }
 }

@@ -59,7 +59,7 @@ import dialogs.LoadingDialog;
 
 import scanner.MediaScannerClient;
 
-import tracking.EventTracker;
+import tracking.AnalyticsTracker;
 
 import kotlin.text.StringsKt;
 
@@ -90,10 +90,10 @@ import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.functions.Function2;
 
-import analytics.AnalyticsScreen;
+import analytics.ConvertPhotosFormatScreen;
 import analytics.LogLevel;
 import analytics.Logger;
-import analytics.AnalyticsEventType;
+import analytics.ScreenType;
 
 public final class ConvertImageFormatScreen extends AppCompatActivity {
     public  ConvertImageFormatScreenBinding binding;
@@ -106,7 +106,7 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
     public File selectedFile;
     public boolean converted;
     public String outputPath;
-    public final AnalyticsScreen analyticsScreen = AnalyticsScreen.ConvertPhotosFormatScreen;
+    public final ConvertPhotosFormatScreen analyticsScreen = ConvertPhotosFormatScreen.ConvertPhotosFormatScreen;
     /**
      * Decodes selectedFile, inserts a Downloads entry, writes the bitmap into it, and stores the
      * entry's filesystem path in outputPath. ImageDecoder needs API 28, and MediaStore.Downloads
@@ -279,7 +279,7 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
         setContentView(this.getBinding().root);
         Logger analytics = Logger.getInstance();
         String screenName = this.analyticsScreen.getID();
-        EventTracker.getInstance().logEvent(screenName, AnalyticsEventType.SCREEN, analyticsScreen.toString());
+        AnalyticsTracker.getInstance().logEvent(screenName, ScreenType.SCREEN, analyticsScreen.toString());
 
         Objects.requireNonNull(analytics);
 

@@ -4,8 +4,8 @@ import app.resize.adapters.AspectRatioAdapter
 import app.resize.adapters.SelectedImagesAdapter
 import app.resize.SaveResizedImageJob
 import analytics.Logger
-import analytics.AnalyticsScreen as ScreenType
-import analytics.AnalyticsEventType as StringEvent
+import analytics.ScreenType
+import analytics.StringEvent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -26,7 +26,7 @@ import com.applovin.exoplayer2.actions.s_2
 import com.ca.imagecompressor.activity.PreviewImageActivity
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
 import databinding.ActivityReszieImageScreenBinding
-import tracking.EventTracker as BEvents
+import events.BEvents
 import filters.DimensionInputFilter
 import app.ui.ClickHandler
 import app.media.ImageStore
@@ -62,7 +62,7 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
         binding = ActivityReszieImageScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         Logger.getInstance()
-        BEvents.getInstance().logEvent(
+        BEvents.getInstance().event(
             screenType.ID,
             StringEvent.SCREEN,
             screenType.toString()

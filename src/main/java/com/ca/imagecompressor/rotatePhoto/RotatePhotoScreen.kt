@@ -18,18 +18,13 @@ import com.pentabit.image.compressor.photo.resizer.photo.editor.R
 import databinding.ActivityRotatePhotoScreenBinding
 import tracking.EventTracker
 
-/**
- * Rotate screen: the picked images (extra "images") are turned by 0/90/180/270 degrees and
- * optionally flipped, then RotateImagesJob saves them under Rotated and the preview list opens.
- */
+/** Rotate screen: turns/flips the picked images ("images" extra); Rotate runs RotateImagesJob (folder Rotated). */
 class RotatePhotoScreen : AppCompatActivity() {
     lateinit var binding: ActivityRotatePhotoScreenBinding
     @JvmField val imagePaths = arrayListOf<String>()
-    // Other callers' names: imageList (the same list), screen (the same screen id), rotation.
-    @JvmField val imageList = imagePaths
+    @JvmField val imageList = imagePaths // other callers' names: imageList, screen, rotation
     @JvmField var rotationAngle = 0f
-    val rotation: Float
-        get() = rotationAngle
+    val rotation: Float get() = rotationAngle
     @JvmField var flipHorizontal = false
     @JvmField var flipVertical = false
     @JvmField val resultList = ArrayList<String>()
@@ -47,7 +42,6 @@ class RotatePhotoScreen : AppCompatActivity() {
         imagesAdapter.deleteListener = ResultHandler(this, 0)
         imagesAdapter.setImages(imagePaths)
         binding.imagesRv.adapter = imagesAdapter
-
         binding.backIcon.setOnClickListener(NavigationClickListener(this, 4))
         binding.btn0Angle.setOnClickListener(EditOptionClickListener(this, 4))
         binding.btn90Angle.setOnClickListener(ToolClickListener(this, 4))
@@ -55,40 +49,33 @@ class RotatePhotoScreen : AppCompatActivity() {
         binding.btn270Angle.setOnClickListener(OptionClickListener(this, 2))
         binding.btnFlipHorizontal.setOnClickListener {
             flipHorizontal = !flipHorizontal
-            markSelected(binding.btnFlipHorizontal, flipHorizontal)
             imagesAdapter.flipHorizontal = flipHorizontal
-            imagesAdapter.notifyDataSetChanged()
+            markSelected(binding.btnFlipHorizontal, flipHorizontal)
         }
         binding.btnFlipVertical.setOnClickListener {
             flipVertical = !flipVertical
-            markSelected(binding.btnFlipVertical, flipVertical)
             imagesAdapter.flipVertical = flipVertical
-            imagesAdapter.notifyDataSetChanged()
+            markSelected(binding.btnFlipVertical, flipVertical)
         }
         binding.btnRotate.setOnClickListener(ActionClickListener(this, 2))
         selectAngleButton(binding.btn0Angle, arrayOf(binding.btn90Angle, binding.btn180Angle, binding.btn270Angle))
     }
 
-    /**
-     * Highlights the tapped angle button, resets the others and turns the previews to
-     * rotationAngle, which the angle listeners set just before.
-     */
+    // The angle listeners set rotationAngle, then highlight their button here; the previews turn with it.
     fun selectAngleButton(selected: TextView, others: Array<TextView>) {
-        markSelected(selected, true)
-        for (other in others) {
-            markSelected(other, false)
-        }
+        others.forEach { markSelected(it, false) }
         imagesAdapter.rotation = rotationAngle
-        imagesAdapter.notifyDataSetChanged()
+        markSelected(selected, true)
     }
 
     private fun markSelected(view: TextView, selected: Boolean) {
         view.isSelected = selected
-        view.background = ContextCompat.getDrawable(this, if (selected) R.drawable.btn_bg else R.drawable.unselected_btn)
+        view.setBackgroundResource(if (selected) R.drawable.btn_bg else R.drawable.unselected_btn)
         view.setTextColor(ContextCompat.getColor(this, if (selected) R.color.white else R.color.black))
+        imagesAdapter.notifyDataSetChanged()
     }
 
-    /** Same path as the Rotate button: log, progress dialog, RotateImagesJob. */
+    // Same path as the Rotate button (app.handlers.ClickHandler kind 3 calls this).
     fun rotatePhoto() {
         ActionClickListener(this, 2).onClick(binding.btnRotate)
     }

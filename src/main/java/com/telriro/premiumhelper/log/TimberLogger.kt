@@ -4,11 +4,7 @@ import timber.log.Timber
 
 /** Logs through Timber under one tag. */
 class TimberLogger(val tag: String) {
-    fun debug(message: String) = Timber.tag(tag).d(message)
-
     fun info(message: String) = Timber.tag(tag).i(message)
-
-    fun warning(message: String) = Timber.tag(tag).w(message)
 
     fun error(message: String) = Timber.tag(tag).e(message)
 

@@ -12,10 +12,6 @@ class StartupPerformanceTracker {
         fun setAdManagerEndTimeStamp(timeStamp: Long) {
             adManagerEnd = timeStamp
         }
-
-        /** How long the ad manager took from the start, 0 before it finished. */
-        val adManagerDuration: Long
-            get() = if (adManagerEnd == 0L) 0 else adManagerEnd - startTimeStamp
     }
 
     companion object {

@@ -27,11 +27,11 @@ import org.robolectric.Shadows;
 
 import config.RemoteConfigManager;
 import configcache.ConfigCache;
+import configcache.ConfigContainer;
 import configcache.ConfigFileStore;
-import configdata.ConfigSnapshot;
-import crashmodel.ReportWithSession;
 import crashreports.ReportCoordinator;
 import crashreports.ReportQueue;
+import crashreports.SessionReport;
 import experiments.ExperimentsManager;
 import firebasecore.CoreApp;
 import transportapi.Transport;
@@ -86,7 +86,7 @@ public class FirebaseBranchesTest {
         }
 
         Task<List<Task<?>>> sent = new ReportCoordinator(queue, Runnable::run)
-                .sendReports(List.of(new ReportWithSession("{}", "session-1", file)));
+                .sendReports(List.of(new SessionReport("{}", "session-1", file)));
 
         assertTrue(sent.isComplete());
         assertEquals(Boolean.TRUE, sent.getResult().get(0).getResult());
@@ -105,7 +105,7 @@ public class FirebaseBranchesTest {
         ExperimentsManager experiments = new ExperimentsManager();
         RemoteConfigManager remoteConfig = new RemoteConfigManager(fetched, activated, experiments, Runnable::run);
         JSONArray abt = new JSONArray().put(new JSONObject().put("experimentId", "e1").put("variantId", "v2"));
-        fetched.put(new ConfigSnapshot(new JSONObject().put("color", "blue"), 2000L, abt));
+        fetched.put(new ConfigContainer(new JSONObject().put("color", "blue"), 2000L, abt));
 
         Task<Boolean> first = remoteConfig.activate();
 

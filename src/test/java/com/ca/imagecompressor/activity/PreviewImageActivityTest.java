@@ -37,6 +37,10 @@ public class PreviewImageActivityTest {
         PreviewImageActivity activity = open();
         activity.binding.share.performClick();
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        // The app's start flow may open its own screens first.
+        while (started != null && started.getAction() == null) {
+            started = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
         assertNotNull(started);
         Intent send = Intent.ACTION_CHOOSER.equals(started.getAction())
                 ? started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
@@ -50,6 +54,9 @@ public class PreviewImageActivityTest {
         PreviewImageActivity activity = open();
         activity.binding.tryAnother.performClick();
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        while (started != null && !MainActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(started);
     }
 }

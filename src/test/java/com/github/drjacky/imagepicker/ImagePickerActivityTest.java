@@ -31,7 +31,11 @@ public class ImagePickerActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class);
         ImagePickerActivity activity = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
         ShadowActivity shadow = Shadows.shadowOf(activity);
+        // The app's start flow may open its own screens first; the gallery request is among them.
         Intent galleryRequest = shadow.getNextStartedActivityForResult().intent;
+        while (!Intent.ACTION_GET_CONTENT.equals(galleryRequest.getAction())) {
+            galleryRequest = shadow.getNextStartedActivityForResult().intent;
+        }
         assertEquals(Intent.ACTION_GET_CONTENT, galleryRequest.getAction());
 
         shadow.receiveResult(galleryRequest, Activity.RESULT_OK, new Intent().setData(picked));

@@ -12,8 +12,6 @@ public abstract class NativeAd {
 
     public abstract String getCallToAction();
 
-    public abstract void destroy();
-
     /** The placeholder ad the stand-in AdLoader serves. */
     public static NativeAd placeholder() {
         return new NativeAd() {
@@ -30,10 +28,6 @@ public abstract class NativeAd {
             @Override
             public String getCallToAction() {
                 return "Open";
-            }
-
-            @Override
-            public void destroy() {
             }
         };
     }

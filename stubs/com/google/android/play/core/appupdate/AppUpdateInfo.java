@@ -1,9 +1,11 @@
 package com.google.android.play.core.appupdate;
 
+import android.content.Intent;
+
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 /** Stand-in for Play Core's AppUpdateInfo (what the update check reports). */
-public final class AppUpdateInfo {
+public final class AppUpdateInfo extends a_2 {
     private final String packageName;
     private final int availableVersionCode;
     private final int updateAvailability;
@@ -24,6 +26,16 @@ public final class AppUpdateInfo {
 
     public int updateAvailability() {
         return updateAvailability;
+    }
+
+    @Override
+    public int o() {
+        return updateAvailability;
+    }
+
+    @Override
+    public Intent b(AppUpdateOptions options) {
+        return isUpdateTypeAllowed(options) ? new Intent("com.google.android.play.core.appupdate.UPDATE").setPackage(packageName) : null;
     }
 
     /** An update of either type may start while one is available or already in progress. */

@@ -1,11 +1,11 @@
 package com.google.android.play.core.appupdate;
 
 /** Stand-in for Play Core's AppUpdateOptions (update type and asset-pack deletion flag). */
-public final class AppUpdateOptions {
+public class AppUpdateOptions {
     private final int appUpdateType;
     private final boolean allowAssetPackDeletion;
 
-    private AppUpdateOptions(int appUpdateType, boolean allowAssetPackDeletion) {
+    protected AppUpdateOptions(int appUpdateType, boolean allowAssetPackDeletion) {
         this.appUpdateType = appUpdateType;
         this.allowAssetPackDeletion = allowAssetPackDeletion;
     }

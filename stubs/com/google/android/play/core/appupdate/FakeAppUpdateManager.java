@@ -52,6 +52,16 @@ public class FakeAppUpdateManager implements AppUpdateManager {
             return false;
         }
         lastRequestCode = requestCode;
+        return startFlow(options);
+    }
+
+    /** The update flow without a request code (the result is not sent to onActivityResult). */
+    @Override
+    public boolean b(a_2 info, Activity activity, AppUpdateOptions options) {
+        return info.b(options) != null && startFlow(options);
+    }
+
+    private boolean startFlow(AppUpdateOptions options) {
         if (options.appUpdateType() == AppUpdateType.IMMEDIATE) {
             immediateFlowVisible = true;
             updateAvailability = UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS;

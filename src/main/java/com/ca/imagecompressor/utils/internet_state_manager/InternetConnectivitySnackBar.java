@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.ContentViewCallback;
 
 /** Bottom bar that tells the user the internet connection is back, with the app's own layout. */
 public final class InternetConnectivitySnackBar extends BaseTransientBottomBar<InternetConnectivitySnackBar> {
     public static final int INIT_MARKER = 0;
 
-    public InternetConnectivitySnackBar(ViewGroup parent, View content, ContentViewCallback callback) {
+    // Fully qualified: inside this class the simple name would be BaseTransientBottomBar's deprecated nested type.
+    public InternetConnectivitySnackBar(ViewGroup parent, View content, com.google.android.material.snackbar.ContentViewCallback callback) {
         super(parent, content, callback);
     }
 

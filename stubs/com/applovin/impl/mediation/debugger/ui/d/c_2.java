@@ -13,8 +13,8 @@ public class c_2 {
     }
 
     public final b_2 a;
-    /** Title text. */
-    public SpannedString d;
+    /** Title text (the callers' name for it). */
+    public SpannedString d_3;
     /** Detail text. */
     public SpannedString e;
 

@@ -65,7 +65,7 @@ public class DisplayedAdDetail
         this.context = context;
         // Both strings are built once from ad here, so later changes in what ad returns are not
         // shown.
-        d = createTitle();
+        d_3 = createTitle();
         e = createDisplayedText();
     }
 }

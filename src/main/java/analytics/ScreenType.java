@@ -1,0 +1,13 @@
+package analytics;
+
+/**
+ * Names the resize screen and the convert screen use: the resize screen (an AnalyticsScreen) and
+ * the screen-view event kind (an AnalyticsEventType).
+ */
+public final class ScreenType {
+    public static final AnalyticsScreen ResizeImages = AnalyticsScreen.ResizeImages;
+    public static final AnalyticsEventType SCREEN = AnalyticsEventType.SCREEN;
+
+    private ScreenType() {
+    }
+}

@@ -1,0 +1,15 @@
+package compat;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/** ViewBindings.findChildViewById under the name the resize adapters calls it by. */
+public final class ViewLookup {
+    private ViewLookup() {
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}

@@ -1,0 +1,171 @@
+package com.ca.imagecompressor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.applovin.exoplayer2.actions.r_2;
+import com.github.drjacky.imagepicker.ImagePickerActivity;
+import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
+import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.ui.CropMode;
+import app.ui.ToolType;
+import prefs.AppPreferences;
+
+/** Jobs 1 and 2: splash -> permission screen -> main screen, the main screen's cards and drawer, connectivity. */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndMainScreenTest {
+
+    /** The first started activity of the given class (the relaunch flow may start its own screens first). */
+    private static Intent started(Activity activity, Class<?> type) {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        for (Intent next = shadow.getNextStartedActivity(); next != null; next = shadow.getNextStartedActivity()) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private static Intent startedForResult(Activity activity, Class<?> type) {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        for (ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult(); next != null;
+             next = shadow.getNextStartedActivityForResult()) {
+            if (next.intent.getComponent() != null && next.intent.getComponent().getClassName().equals(type.getName())) {
+                return next.intent;
+            }
+        }
+        return null;
+    }
+
+    private static Activity splash() {
+        Activity activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        return activity;
+    }
+
+    private static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void launcherOpensTheStartScreenUntilThePermissionFlagIsSet() {
+        assertNotNull(started(splash(), StartScreen.class));
+        new AppPreferences(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("StoragePermission", true).commit();
+        assertNotNull(started(splash(), MainActivity.class));
+    }
+
+    @Test
+    public void grantedPermissionSavesTheFlagAndOpensTheMainScreen() {
+        StartScreen screen = Robolectric.buildActivity(StartScreen.class).setup().get();
+        screen.findViewById(R.id.main_allow).performClick();
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(screen).getLastRequestedPermission();
+        assertEquals("android.permission.READ_MEDIA_IMAGES", request.requestedPermissions[0]);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNotNull(started(screen, MainActivity.class));
+        assertTrue(screen.isFinishing());
+        assertTrue(new AppPreferences(screen).isStoragePermissionGranted());
+    }
+
+    @Test
+    public void deniedPermissionShowsTheDialogWhoseYesOpensAppSettingsAndNoCloses() {
+        StartScreen screen = Robolectric.buildActivity(StartScreen.class).setup().get();
+        screen.findViewById(R.id.main_allow).performClick();
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.no).performClick();
+        assertFalse(dialog.isShowing());
+
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.yes).performClick();
+        Intent settings = Shadows.shadowOf(screen).getNextStartedActivity();
+        while (settings != null && !"android.settings.APPLICATION_DETAILS_SETTINGS".equals(settings.getAction())) {
+            settings = Shadows.shadowOf(screen).getNextStartedActivity();
+        }
+        assertNotNull(settings);
+        assertEquals("package:" + screen.getPackageName(), settings.getData().toString());
+    }
+
+    @Test
+    public void eachCardOpensItsTool() {
+        MainActivity activity = main();
+        activity.binding.toolbarContainer.options.resizeImage.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ToolType.Resize, activity.mode);
+        assertNotNull(startedForResult(activity, ImagesSelectorActivity.class));
+
+        activity.binding.toolbarContainer.options.rotateImage.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ToolType.Rotate, activity.mode);
+        assertNotNull(startedForResult(activity, ImagesSelectorActivity.class));
+
+        activity.binding.toolbarContainer.options.cropImage.performClick();
+        assertEquals(CropMode.Crop, activity.appState);
+        assertNotNull(startedForResult(activity, ImageCroppingActivity.class));
+
+        activity.binding.toolbarContainer.options.convertPhotoFormat.performClick();
+        assertEquals(CropMode.ConvertFormat, activity.appState);
+        assertNotNull(startedForResult(activity, ImagePickerActivity.class));
+
+        // Unpaid: compress opens the premium offer instead of the picker.
+        activity.binding.toolbarContainer.options.compressImage.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.mode == ToolType.Compress ? "picked" : null);
+
+        // No output folder yet: My photos only tells so.
+        activity.binding.toolbarContainer.options.myPhotos.performClick();
+        assertEquals(ToolType.ColorPicker, activity.mode);
+    }
+
+    @Test
+    public void drawerOpensAndItsSettingsItemOpensSettings() {
+        MainActivity activity = main();
+        DrawerLayout drawer = activity.binding.drawerLayout;
+        drawer.openDrawer(Gravity.START, false);
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+        activity.onNavigationItemSelected(activity.binding.navigation.getMenu().findItem(R.id.nav_settings));
+        assertNotNull(started(activity, SettingsActivity.class));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        assertEquals(View.VISIBLE, activity.binding.toolbarContainer.icRemoveAds.getVisibility());
+    }
+
+    @Test
+    public void lostConnectionShowsTheDialogAndItsReturnDismissesIt() {
+        MainActivity activity = main();
+        r_2 observer = new r_2(activity);
+        observer.onChanged(Boolean.FALSE);
+        assertNotNull(activity.internetDialog);
+        assertTrue(activity.internetDialog.isShowing());
+        Dialog dialog = activity.internetDialog;
+        observer.onChanged(Boolean.TRUE);
+        assertFalse(dialog.isShowing());
+        assertNull(activity.internetDialog);
+    }
+}
