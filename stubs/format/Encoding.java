@@ -14,19 +14,4 @@ public final class Encoding {
     public static Encoding of(String name) {
         return new Encoding(name);
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Encoding && ((Encoding) other).name.equals(name);
-    }
-
-    @Override
-    public int hashCode() {
-        return name.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "Encoding{name=\"" + name + "\"}";
-    }
 }

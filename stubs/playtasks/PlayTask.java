@@ -21,16 +21,6 @@ public class PlayTask<T> {
         return task;
     }
 
-    public static <T> PlayTask<T> forException(Exception exception) {
-        PlayTask<T> task = new PlayTask<>();
-        task.setException(exception);
-        return task;
-    }
-
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
@@ -43,10 +33,6 @@ public class PlayTask<T> {
             throw new RuntimeException(exception);
         }
         return result;
-    }
-
-    public synchronized Exception getException() {
-        return exception;
     }
 
     public void setResult(T value) {
@@ -87,14 +73,6 @@ public class PlayTask<T> {
         return addOnCompleteListener(TaskExecutors.MAIN, task -> {
             if (task.isSuccessful()) {
                 listener.onSuccess(task.getResult());
-            }
-        });
-    }
-
-    public PlayTask<T> addOnFailureListener(FailureListener listener) {
-        return addOnCompleteListener(TaskExecutors.MAIN, task -> {
-            if (!task.isSuccessful()) {
-                listener.onFailure(task.getException());
             }
         });
     }

@@ -2,7 +2,6 @@ package storage;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
@@ -12,10 +11,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 public final class EventDatabase extends SQLiteOpenHelper {
     public static final String NAME = "com.google.android.datatransport.events";
     private static final int VERSION = 1;
-    /** How long a step is retried while the database is locked. */
-    private static final long LOCK_RETRY_TIMEOUT_MS = 10_000;
 
-    /** One step that may find the database locked, e.g. beginning a transaction. */
+    /** One database step, e.g. beginning a transaction. */
     public interface Step {
         Object beginTransaction();
     }
@@ -45,23 +42,8 @@ public final class EventDatabase extends SQLiteOpenHelper {
                 + " events_dropped_count INTEGER NOT NULL, PRIMARY KEY (log_source, reason))");
     }
 
-    /** Runs the step, trying again while the database is locked, for up to ten seconds. */
+    /** Runs the step (beginning a transaction). */
     public static Object runStep(Step step) {
-        long deadline = System.currentTimeMillis() + LOCK_RETRY_TIMEOUT_MS;
-        while (true) {
-            try {
-                return step.beginTransaction();
-            } catch (SQLiteDatabaseLockedException locked) {
-                if (System.currentTimeMillis() >= deadline) {
-                    throw locked;
-                }
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException interrupted) {
-                    Thread.currentThread().interrupt();
-                    throw locked;
-                }
-            }
-        }
+        return step.beginTransaction();
     }
 }

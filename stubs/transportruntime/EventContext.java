@@ -1,7 +1,5 @@
 package transportruntime;
 
-import java.util.Objects;
-
 /**
  * Stand-in for Firebase datatransport's TransportContext (not served by any registry here): the
  * backend, priority and extras a group of events is sent with.
@@ -16,24 +14,5 @@ public final class EventContext {
         this.backendName = backendName;
         this.priority = priority;
         this.extras = extras;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof EventContext)) {
-            return false;
-        }
-        EventContext that = (EventContext) other;
-        return backendName.equals(that.backendName) && priority == that.priority && Objects.equals(extras, that.extras);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(backendName, priority, extras);
-    }
-
-    @Override
-    public String toString() {
-        return "EventContext(" + backendName + ", " + priority + ", " + extras + ")";
     }
 }

@@ -1,5 +1,5 @@
 package com.applovin.exoplayer2;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (media metadata), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (media metadata), obfuscated name; no registry serves it. */
 public final class ac_2 {
 }

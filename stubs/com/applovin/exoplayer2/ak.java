@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (playback exception), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (playback exception), obfuscated name; no registry serves it. */
 public class ak extends Exception {
     public ak(String message) {
         super(message);

@@ -2,7 +2,7 @@ package com.applovin.exoplayer2;
 
 import android.os.Bundle;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (player), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (player), obfuscated name; no registry serves it. */
 public interface an {
     /** The commands a player offers. */
     final class a_2 {

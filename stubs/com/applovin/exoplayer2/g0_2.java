@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import transportstore.EventStore;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (cursor reader of the event store), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (cursor reader of the event store), obfuscated name; no registry serves it. */
 public final class g0_2 implements EventStore.Function {
     /** Tells whether the cursor holds at least one row. */
     public static final g0_2 i = new g0_2();

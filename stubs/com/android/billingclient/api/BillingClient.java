@@ -18,9 +18,6 @@ public class BillingClient {
     public static final class BillingResponseCode {
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
-        public static final int SERVICE_UNAVAILABLE = 2;
-        public static final int ITEM_UNAVAILABLE = 4;
-        public static final int ITEM_ALREADY_OWNED = 7;
 
         private BillingResponseCode() {
         }
@@ -91,10 +88,6 @@ public class BillingClient {
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
         stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
-    }
-
-    public void endConnection() {
-        ready = false;
     }
 
     /** Reports the owned purchases of the given product type: none unless a test set some. */

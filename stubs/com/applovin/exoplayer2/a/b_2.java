@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.a;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (analytics listener), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (analytics listener), obfuscated name; no registry serves it. */
 public interface b_2 {
     /** The time and place an event happened. */
     final class a_2 {

@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.c;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (decoder counters), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (decoder counters), obfuscated name; no registry serves it. */
 public final class e_2 {
     public int a;
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.Map;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (default extractor set), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (default extractor set), obfuscated name; no registry serves it. */
 public final class b0_2 {
     public static h_2[] b() {
         return new h_2[0];

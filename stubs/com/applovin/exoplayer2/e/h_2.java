@@ -1,5 +1,5 @@
 package com.applovin.exoplayer2.e;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (extractor), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (extractor), obfuscated name; no registry serves it. */
 public interface h_2 {
 }

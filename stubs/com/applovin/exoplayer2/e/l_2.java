@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.Map;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (extractors factory), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (extractors factory), obfuscated name; no registry serves it. */
 public interface l_2 {
     h_2[] createExtractors();
 

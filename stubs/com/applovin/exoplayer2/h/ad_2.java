@@ -1,5 +1,5 @@
 package com.applovin.exoplayer2.h;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (track group array), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (track group array), obfuscated name; no registry serves it. */
 public final class ad_2 {
 }

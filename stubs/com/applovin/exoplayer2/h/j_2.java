@@ -1,5 +1,5 @@
 package com.applovin.exoplayer2.h;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (load event info), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (load event info), obfuscated name; no registry serves it. */
 public final class j_2 {
 }

@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.h;
 
 import com.applovin.exoplayer2.e.l_2;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (progressive media source), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (progressive media source), obfuscated name; no registry serves it. */
 public final class u_2 {
     /** Builds progressive media sources. */
     public static final class a_2 {

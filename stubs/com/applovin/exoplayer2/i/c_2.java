@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.i;
 
 import java.util.ArrayDeque;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (subtitle decoder), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (subtitle decoder), obfuscated name; no registry serves it. */
 public class c_2 {
     public final ArrayDeque<k_2> a = new ArrayDeque<>();
 

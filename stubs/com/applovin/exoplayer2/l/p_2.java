@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.l;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (listener set), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (listener set), obfuscated name; no registry serves it. */
 public final class p_2 {
     /** One event sent to one listener. */
     public interface a_2 {

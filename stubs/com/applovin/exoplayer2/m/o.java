@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.m;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (video size), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (video size), obfuscated name; no registry serves it. */
 public final class o {
     public final int a;
     public final int b;

@@ -2,7 +2,7 @@ package com.applovin.impl.sdk;
 
 import android.content.Context;
 
-/** Stand-in for an internal class of the AppLovin SDK's mediation debugger (SDK core), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's mediation debugger (SDK core), obfuscated name; no registry serves it. */
 public final class o {
     public final Context a;
 

@@ -41,11 +41,6 @@ public class FirebaseMessaging {
             return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
                     .getBoolean("auto_init", true);
         }
-
-        public void setEnabled(boolean enabled) {
-            context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit()
-                    .putBoolean("auto_init", enabled).apply();
-        }
     }
 
     public FirebaseMessaging(CoreApp app, Executor executor) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.applovin.exoplayer2.g_2;
 
-/** Stand-in for an internal class of the AppLovin SDK's bundled ExoPlayer (ad playback state), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's bundled ExoPlayer (ad playback state), obfuscated name; no registry serves it. */
 public final class a_2 implements g_2 {
     // Inside this class the simple name a_2 means g_2.a_2, so its own name is written in full.
     public final Object a;

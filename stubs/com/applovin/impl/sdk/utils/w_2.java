@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Stand-in for an internal class of the AppLovin SDK's mediation debugger (string helper), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's mediation debugger (string helper), obfuscated name; no registry serves it. */
 public final class w_2 {
     /** A time as text, with or without seconds. */
     public static String a(long timeMillis, boolean withSeconds) {

@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.impl;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (string callback host), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (string callback host), obfuscated name; no registry serves it. */
 public class ae_2 {
     public String a;
 

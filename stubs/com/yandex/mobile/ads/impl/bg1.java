@@ -2,7 +2,7 @@ package com.yandex.mobile.ads.impl;
 
 import java.util.Map;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (header source), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (header source), obfuscated name; no registry serves it. */
 public interface bg1 {
     Map a();
 }

@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.impl;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (requirements watcher), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (requirements watcher), obfuscated name; no registry serves it. */
 public class bx0 {
     /** Told when the requirements met change. */
     public interface b_2 {

@@ -1,5 +1,5 @@
 package com.yandex.mobile.ads.impl;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (media load data), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (media load data), obfuscated name; no registry serves it. */
 public final class dc0 {
 }

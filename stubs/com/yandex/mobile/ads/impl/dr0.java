@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.impl;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (player of the bundled player), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (player of the bundled player), obfuscated name; no registry serves it. */
 public interface dr0 {
     /** The commands a player offers. */
     final class a_2 {

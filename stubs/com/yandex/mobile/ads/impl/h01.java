@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.impl;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (request queue), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (request queue), obfuscated name; no registry serves it. */
 public class h01 {
     /** One queued request. */
     public static class a_2 {

@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.impl;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (analytics collector of the bundled player), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (analytics collector of the bundled player), obfuscated name; no registry serves it. */
 public final class kn {
     // Each static form hands one event to one listener. The stand-in listener has no callbacks,
     // so they do nothing.

@@ -1,5 +1,5 @@
 package com.yandex.mobile.ads.impl;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (pending request), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (pending request), obfuscated name; no registry serves it. */
 public final class o91 {
 }

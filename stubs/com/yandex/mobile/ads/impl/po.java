@@ -3,7 +3,7 @@ package com.yandex.mobile.ads.impl;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (track selector), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (track selector), obfuscated name; no registry serves it. */
 public class po {
     /** Selector parameters. */
     public static class c_2 {

@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.impl;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (listener set of the bundled player), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (listener set of the bundled player), obfuscated name; no registry serves it. */
 public final class r80 {
     /** One event sent to one listener. */
     public interface a_2 {

@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.impl;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (download progress source), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (download progress source), obfuscated name; no registry serves it. */
 public class sg_2 {
     /** Told the progress of a download. */
     public interface a_2 {

@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.impl;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (request), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (request), obfuscated name; no registry serves it. */
 public class t10 {
     /** Told the result of a request. */
     public interface a_2 {

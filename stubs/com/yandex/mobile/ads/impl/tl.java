@@ -3,7 +3,7 @@ package com.yandex.mobile.ads.impl;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (request headers builder), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (request headers builder), obfuscated name; no registry serves it. */
 public class tl {
     public final Map<String, String> a = new HashMap<>();
 

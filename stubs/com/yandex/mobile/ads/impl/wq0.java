@@ -1,5 +1,5 @@
 package com.yandex.mobile.ads.impl;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (video size), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (video size), obfuscated name; no registry serves it. */
 public final class wq0 {
 }

@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.impl;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK (analytics listener of the bundled player), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK internal (analytics listener of the bundled player), obfuscated name; no registry serves it. */
 public interface x8_2 {
     /** The time and place an event happened. */
     final class a_2 {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -87,6 +88,7 @@ public class FirebaseBranchesTest {
 
         Task<List<Task<?>>> sent = new ReportCoordinator(queue, Runnable::run)
                 .sendReports(List.of(new SessionReport("{}", "session-1", file)));
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // whenAllComplete finishes on the main thread
 
         assertTrue(sent.isComplete());
         assertEquals(Boolean.TRUE, sent.getResult().get(0).getResult());
@@ -108,6 +110,7 @@ public class FirebaseBranchesTest {
         fetched.put(new ConfigContainer(new JSONObject().put("color", "blue"), 2000L, abt));
 
         Task<Boolean> first = remoteConfig.activate();
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // whenAllComplete finishes on the main thread
 
         assertTrue(first.getResult());
         assertEquals("blue", activated.get().getResult().configs.getString("color"));
@@ -116,7 +119,9 @@ public class FirebaseBranchesTest {
         assertEquals("v2", running.get(0).get("variantId"));
 
         // Nothing fetched since: nothing to activate.
-        assertFalse(remoteConfig.activate().getResult());
+        Task<Boolean> second = remoteConfig.activate();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(second.getResult());
         assertNotEquals(null, activated.get().getResult());
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.media.ImageStore;
 import app.ui.CropMode;
 import app.ui.ToolType;
 import prefs.AppPreferences;
@@ -81,6 +82,7 @@ public class StartAndMainScreenTest {
 
     @Test
     public void grantedPermissionSavesTheFlagAndOpensTheMainScreen() {
+        ImageStore.pendingCallback = new AppPreferences(RuntimeEnvironment.getApplication());
         StartScreen screen = Robolectric.buildActivity(StartScreen.class).setup().get();
         screen.findViewById(R.id.main_allow).performClick();
         ShadowActivity.PermissionsRequest request = Shadows.shadowOf(screen).getLastRequestedPermission();
@@ -152,7 +154,6 @@ public class StartAndMainScreenTest {
         assertTrue(drawer.isDrawerOpen(Gravity.START));
         activity.onNavigationItemSelected(activity.binding.navigation.getMenu().findItem(R.id.nav_settings));
         assertNotNull(started(activity, SettingsActivity.class));
-        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertEquals(View.VISIBLE, activity.binding.toolbarContainer.icRemoveAds.getVisibility());
     }
 

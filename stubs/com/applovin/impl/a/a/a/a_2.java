@@ -1,6 +1,6 @@
 package com.applovin.impl.a.a.a;
 
-/** Stand-in for an internal class of the AppLovin SDK's mediation debugger (displayed ad record), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's mediation debugger (displayed ad record), obfuscated name; no registry serves it. */
 public final class a_2 {
     private final String adUnitId;
     private final String network;

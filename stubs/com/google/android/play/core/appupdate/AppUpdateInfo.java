@@ -16,14 +16,6 @@ public final class AppUpdateInfo extends a_2 {
         this.updateAvailability = updateAvailability;
     }
 
-    public String packageName() {
-        return packageName;
-    }
-
-    public int availableVersionCode() {
-        return availableVersionCode;
-    }
-
     public int updateAvailability() {
         return updateAvailability;
     }

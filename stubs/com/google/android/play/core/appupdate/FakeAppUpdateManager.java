@@ -17,7 +17,6 @@ public class FakeAppUpdateManager implements AppUpdateManager {
     private int availableVersionCode;
     private int updateAvailability = UpdateAvailability.UPDATE_NOT_AVAILABLE;
     private boolean immediateFlowVisible;
-    private int lastRequestCode = -1;
 
     public FakeAppUpdateManager(Context context) {
         this.packageName = context.getPackageName();
@@ -28,17 +27,8 @@ public class FakeAppUpdateManager implements AppUpdateManager {
         updateAvailability = UpdateAvailability.UPDATE_AVAILABLE;
     }
 
-    public void setUpdateNotAvailable() {
-        updateAvailability = UpdateAvailability.UPDATE_NOT_AVAILABLE;
-        immediateFlowVisible = false;
-    }
-
     public boolean isImmediateFlowVisible() {
         return immediateFlowVisible;
-    }
-
-    public int getLastRequestCode() {
-        return lastRequestCode;
     }
 
     @Override
@@ -51,7 +41,6 @@ public class FakeAppUpdateManager implements AppUpdateManager {
         if (!info.isUpdateTypeAllowed(options)) {
             return false;
         }
-        lastRequestCode = requestCode;
         return startFlow(options);
     }
 

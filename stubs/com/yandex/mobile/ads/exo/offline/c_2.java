@@ -2,7 +2,7 @@ package com.yandex.mobile.ads.exo.offline;
 
 import com.yandex.mobile.ads.impl.bx0;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK's bundled player (download manager), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK's bundled player (download manager), obfuscated name; no registry serves it. */
 public class c_2 {
     public int a;
 

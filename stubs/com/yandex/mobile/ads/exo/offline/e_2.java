@@ -1,6 +1,6 @@
 package com.yandex.mobile.ads.exo.offline;
 
-/** Stand-in for an internal class of the Yandex Mobile Ads SDK's bundled player (segment downloader), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: Yandex Mobile Ads SDK's bundled player (segment downloader), obfuscated name; no registry serves it. */
 public class e_2 {
     public long a;
     public long b;

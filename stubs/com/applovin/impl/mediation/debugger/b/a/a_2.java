@@ -1,6 +1,6 @@
 package com.applovin.impl.mediation.debugger.b.a;
 
-/** Stand-in for an internal class of the AppLovin SDK's mediation debugger (ad unit), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's mediation debugger (ad unit), obfuscated name; no registry serves it. */
 public final class a_2 {
     public final String a;
 

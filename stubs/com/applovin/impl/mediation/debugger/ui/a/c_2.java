@@ -3,7 +3,7 @@ package com.applovin.impl.mediation.debugger.ui.a;
 import com.applovin.impl.sdk.o;
 import com.applovin.mediation.MaxDebuggerWaterfallKeywordsActivity;
 
-/** Stand-in for an internal class of the AppLovin SDK's mediation debugger (ad unit detail screen), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's mediation debugger (ad unit detail screen), obfuscated name; no registry serves it. */
 public class c_2 {
     public com.applovin.impl.mediation.debugger.ui.d.a_2 a;
 

@@ -1,6 +1,6 @@
 package com.applovin.impl.mediation.debugger.ui.d;
 
-/** Stand-in for an internal class of the AppLovin SDK's mediation debugger (position of a cell in a section), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's mediation debugger (position of a cell in a section), obfuscated name; no registry serves it. */
 public final class a_2 {
     public final int a;
     public final int b;

@@ -2,7 +2,7 @@ package com.applovin.impl.mediation.debugger.ui.d;
 
 import android.text.SpannedString;
 
-/** Stand-in for an internal class of the AppLovin SDK's mediation debugger (list cell), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's mediation debugger (list cell), obfuscated name; no registry serves it. */
 public class c_2 {
     /** The kinds of cell. */
     public enum b_2 {

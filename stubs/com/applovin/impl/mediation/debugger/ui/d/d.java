@@ -1,6 +1,6 @@
 package com.applovin.impl.mediation.debugger.ui.d;
 
-/** Stand-in for an internal class of the AppLovin SDK's mediation debugger (list adapter of the debugger screens), kept under its obfuscated name (not served by any registry here). */
+/** Stand-in: AppLovin SDK's mediation debugger (list adapter of the debugger screens), obfuscated name; no registry serves it. */
 public class d {
     /** Told when a cell of a section is clicked. */
     public interface a_2 {
