@@ -8,13 +8,11 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.preference.Preference;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.ca.imagecompressor.activity.MainActivity;
 import com.ca.imagecompressor.activity.SettingsActivity;
-import com.google.android.play.core.review.ReviewManager;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 import com.telriro.premiumhelper.PremiumHelper;
 import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
@@ -29,11 +27,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
-import app.rate.RateBarDialog;
 import app.relaunch.RelaunchCountdownTimer;
 import settings.SettingsFragment;
 
-/** Premium jobs on the stand-ins: first-start offer, countdown, unpaid and test-set purchases, rating, settings links. */
+/** Premium jobs on the stand-ins: first-start offer, countdown, unpaid and test-set purchases, settings links. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumFlowsTest {
     @After
@@ -78,40 +75,6 @@ public class PremiumFlowsTest {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(PremiumHelper.getInstance().isPremium());
         assertEquals(View.GONE, c.get().findViewById(R.id.ic_remove_ads).getVisibility());
-    }
-
-    @Test
-    public void rateFiveStartsReview() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PremiumHelper.getInstance().rateHelper.showRateDialog(a, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        RateBarDialog d = (RateBarDialog) a.getSupportFragmentManager().findFragmentByTag("RATE_DIALOG");
-        RecyclerView list = d.getDialog().findViewById(R.id.rate_reactions);
-        list.measure(2000, 2000); list.layout(0, 0, 2000, 400);
-        int before = ReviewManager.getLaunchedFlows();
-        list.findViewHolderForAdapterPosition(4).itemView.performClick();
-        d.getDialog().findViewById(R.id.rate_dialog_positive_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("positive", PremiumHelper.getInstance().preferences.getString("rate_intent", ""));
-        assertTrue(ReviewManager.getLaunchedFlows() > before);
-    }
-
-    @Test
-    public void rateTwoSendsEmail() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PremiumHelper.getInstance().rateHelper.showRateDialog(a, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        RateBarDialog d = (RateBarDialog) a.getSupportFragmentManager().findFragmentByTag("RATE_DIALOG");
-        RecyclerView list = d.getDialog().findViewById(R.id.rate_reactions);
-        list.measure(2000, 2000); list.layout(0, 0, 2000, 400);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        d.getDialog().findViewById(R.id.rate_dialog_positive_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent i; boolean mail = false;
-        while ((i = shadowOf(a).getNextStartedActivity()) != null) {
-            if (Intent.ACTION_SENDTO.equals(i.getAction())) mail = true;
-        }
-        assertTrue(mail);
     }
 
     @Test

@@ -127,7 +127,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 RateBarDialog rateDialog = (RateBarDialog) this.target;
                 RateBarDialog.Companion companion = RateBarDialog.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDialog, "this$0");
-                rateDialog.e0();
+                rateDialog.dismiss();
                 return;
         }
     }

@@ -77,31 +77,6 @@ public final class RateBarDialog extends DialogFragment {
         return builder.setView(view).create();
     }
 
-    /** The dialog's activity (the name the rate button's handler uses). */
-    public FragmentActivity j() {
-        return getActivity();
-    }
-
-    /** Closes the dialog (the name the close handlers use). */
-    public void e0() {
-        dismiss();
-    }
-
-    /** The support e-mail address (the name the rate button's handler uses). */
-    public String getQ0() {
-        return supportEmail;
-    }
-
-    /** The VIP support e-mail address (the name the rate button's handler uses). */
-    public String getR0() {
-        return supportVipEmail;
-    }
-
-    /** Logs the rating (the name the rate button's handler uses). */
-    public void o0(String event, int rating) {
-        trackRating(event, rating);
-    }
-
     /** Logs the rating given in the dialog. */
     public void trackRating(String event, int rating) {
         timber.log.Timber.tag("PremiumHelper").i("%s: %d (%s)", event, rating,
@@ -176,11 +151,6 @@ public final class RateBarDialog extends DialogFragment {
                 notifyDataSetChanged();
                 listener.onSelected(picked);
             });
-        }
-
-        /** The picked reaction (the name the rate button's handler uses). */
-        public int getC() {
-            return selectedPosition;
         }
 
         @Override

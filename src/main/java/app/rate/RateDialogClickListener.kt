@@ -16,7 +16,7 @@ class RateDialogClickListener
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (!skipRating) {
-            val activity = dialog.j() as AppCompatActivity?
+            val activity = dialog.activity as AppCompatActivity?
             if (activity == null) {
                 // Without an activity, only the negative-button action runs. The early return
                 // skips e0().
@@ -26,12 +26,12 @@ class RateDialogClickListener
             dialogView.findViewById<View>(R.id.rate_dialog_negative_button)!!.performClick()
 
             // Both q0 and r0 must be non-null here or this throws.
-            SupportUtils.sendEmail(activity, dialog.q0!!, dialog.r0!!)
+            SupportUtils.sendEmail(activity, dialog.supportEmail!!, dialog.supportVipEmail!!)
 
             // The score is the adapter's c plus one, so c = 4 gives 5, which counts as positive
             // and launches the rate flow.
-            val newCount = (reactionsList!!.adapter as RateBarDialog.ReactionsAdapter).c + 1
-            dialog.o0("rate", newCount)
+            val newCount = (reactionsList!!.adapter as RateBarDialog.ReactionsAdapter).selectedPosition + 1
+            dialog.trackRating("rate", newCount)
 
             if (newCount > 4) {
                 AppHelper.getInstance().eventsTracker.setAdRate("positive")
@@ -42,6 +42,6 @@ class RateDialogClickListener
         }
 
         // Reached both when skipping rating and after a rating is recorded.
-        dialog.e0()
+        dialog.dismiss()
     }
 }
