@@ -19,16 +19,16 @@ class RateDialogClickListener
             val activity = dialog.activity as AppCompatActivity?
             if (activity == null) {
                 // Without an activity, only the negative-button action runs. The early return
-                // skips e0().
+                // skips dismiss().
                 dialogView.findViewById<View>(R.id.rate_dialog_negative_button)!!.performClick()
                 return
             }
             dialogView.findViewById<View>(R.id.rate_dialog_negative_button)!!.performClick()
 
-            // Both q0 and r0 must be non-null here or this throws.
+            // Both support addresses must be non-null here or this throws.
             SupportUtils.sendEmail(activity, dialog.supportEmail!!, dialog.supportVipEmail!!)
 
-            // The score is the adapter's c plus one, so c = 4 gives 5, which counts as positive
+            // The score is the selected position plus one, so 4 gives 5, which counts as positive
             // and launches the rate flow.
             val newCount = (reactionsList!!.adapter as RateBarDialog.ReactionsAdapter).selectedPosition + 1
             dialog.trackRating("rate", newCount)
