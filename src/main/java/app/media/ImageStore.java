@@ -40,14 +40,6 @@ public final class ImageStore {
     public static final ImageFileHelper helper = fileHelper;
     public static e_2 loadingDialog;
 
-    public static boolean saveCropped(Context context, Uri uri) {
-        return fileHelper.saveCropped(context, uri);
-    }
-
-    public static void showToast(Context context, String message) {
-        fileHelper.showToast(context, message);
-    }
-
     public static final class  ImageFileHelper {
         /**
          * Call this only after showProgressDialog has stored a dialog.
@@ -111,7 +103,7 @@ public final class ImageStore {
                 ContentResolver resolver = context.getContentResolver();
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, prefix + imgName + f_name);
-                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 // The file ends up in Download/Image Compressor/<folder>.
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + "Image Compressor" + File.separator + folder);
                 Uri insertedUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);

@@ -38,7 +38,6 @@ import app.contract.StartIntentContract
 import app.imagecompressor.tasks.ActionClickListener
 import app.handlers.ClickHandler
 import app.handlers.CompressClickListener
-import app.handlers.CropClickListener
 import app.handlers.MainClickListener
 import app.handlers.ToolbarActionListener
 import app.handlers.ScreenClickListener
@@ -275,7 +274,7 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
                 this, 1
             )
         )
-        binding.toolbarContainer.options.cropImage.setOnClickListener(CropClickListener(this, 1))
+        binding.toolbarContainer.options.cropImage.setOnClickListener(ScreenClickListener(this, 1))
         binding.toolbarContainer.options.convertPhotoFormat.setOnClickListener(
             ToolbarClickListener(
                 this, 2
@@ -442,9 +441,9 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
         uri?.let {
             // The save and the success toast happen for any non-null uri. The preview opens only
             // when the uri has a path.
-            ImageStore.saveCropped(this, it)
+            ImageStore.fileHelper.saveCropped(this, it)
             val toastMessage = resources.getString(R.string.crop_image_success_message)
-            ImageStore.showToast(this, toastMessage)
+            ImageStore.fileHelper.showToast(this, toastMessage)
             it.path?.let {
                 startActivity(
                     Intent(
