@@ -1,0 +1,148 @@
+package com.ca.imagecompressor.resizeImages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.view.View;
+
+import com.ca.imagecompressor.activity.MainActivity;
+import com.ca.imagecompressor.activity.PreviewImageActivity;
+import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.media.ImageStore;
+
+/** Job 6: resize card -> picker -> ResizeImageScreen -> Resize -> files in Resized -> toast -> preview list. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ResizeImageScreenTest {
+    /** As on a device: the public folders lie under the external storage root MediaStore writes to. */
+    @Before
+    public void sameStorageRoot() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    }
+
+    static String jpeg(String name, int w, int h) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
+
+    /** The resize card on the main screen, the selector's pick, and the screen it starts. */
+    static ResizeImageScreen fromMain(String... paths) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.toolbarContainer.options.resizeImage.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent pick = next(main, ImagesSelectorActivity.class);
+        assertNotNull(pick);
+        Shadows.shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selector_results", new ArrayList<>(Arrays.asList(paths))));
+        Intent start;
+        while ((start = Shadows.shadowOf(main).getNextStartedActivity()) != null
+                && !ResizeImageScreen.class.getName().equals(start.getComponent().getClassName())) { }
+        return Robolectric.buildActivity(ResizeImageScreen.class, start).setup().get();
+    }
+
+    static Intent next(Activity activity, Class<?> type) {
+        Intent i;
+        while ((i = Shadows.shadowOf(activity).getNextStartedActivity()) != null
+                && !type.getName().equals(i.getComponent().getClassName())) { }
+        return i;
+    }
+
+    /** Clicks Resize, waits for the toast and returns the sizes of the files the preview list gets. */
+    static String resize(ResizeImageScreen screen) throws Exception {
+        ShadowToast.reset();
+        screen.getBinding().btnResize.performClick();
+        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals("Images resized successfully", ShadowToast.getTextOfLatestToast());
+        Intent preview = next(screen, PreviewImageActivity.class);
+        assertTrue(preview.getBooleanExtra("isList", false));
+        StringBuilder sizes = new StringBuilder();
+        File resized = ImageStore.fileHelper.getSaveDirectory("Resized");
+        for (String path : preview.getStringArrayListExtra("list")) {
+            assertEquals(resized, new File(path).getParentFile());
+            BitmapFactory.Options o = new BitmapFactory.Options();
+            o.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, o);
+            sizes.append(o.outWidth).append('x').append(o.outHeight).append(' ');
+        }
+        return sizes.toString().trim();
+    }
+
+    @Test
+    public void percentageFromTheResizeCard() throws Exception {
+        ResizeImageScreen screen = fromMain(jpeg("big.jpg", 4000, 3000));
+        screen.getBinding().resizeSbPercentage.setProgress(25);
+        assertEquals("25", screen.getBinding().resizeEtPercentage.getText().toString());
+        assertEquals("1000x750", resize(screen));
+    }
+
+    @Test
+    public void pixelWidthWithBlankHeightKeepsTheRatio() throws Exception {
+        ResizeImageScreen screen = fromMain(jpeg("big.jpg", 4000, 3000));
+        screen.getBinding().rbPixel.performClick();
+        assertEquals(View.VISIBLE, screen.getBinding().pixelGroup.getVisibility());
+        screen.getBinding().pixelEtWidth.setText("1000");
+        assertEquals("1000x750", resize(screen));
+    }
+
+    @Test
+    public void templateGivesItsExactSize() throws Exception {
+        ResizeImageScreen screen = fromMain(jpeg("a.jpg", 800, 600));
+        screen.getBinding().x.performClick();
+        ShadowLooper.idleMainLooper();
+        View cover = screen.getBinding().aspectRatioRv.getChildAt(1);
+        cover.findViewById(com.pentabit.image.compressor.photo.resizer.photo.editor.R.id.item).performClick();
+        assertTrue(screen.getBinding().rbPixel.isChecked());
+        assertEquals("1500x500", resize(screen));
+    }
+
+    @Test
+    public void deleteRemovesOneImageAfterYes() throws Exception {
+        ResizeImageScreen screen = fromMain(jpeg("a.jpg", 400, 300), jpeg("b.jpg", 300, 400));
+        ShadowLooper.idleMainLooper();
+        screen.getBinding().imagesRv.getChildAt(0)
+                .findViewById(com.pentabit.image.compressor.photo.resizer.photo.editor.R.id.delete).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, screen.selectedImages.size());
+        assertTrue(screen.selectedImages.get(0).endsWith("b.jpg"));
+        assertEquals("1 Image(s) ", screen.getBinding().imageCount.getText().toString());
+    }
+}
