@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
-/** Binding of activity_reszie_image_screen; percentageInput is the percentage job's name for resizeEtPercentage. */
+/** Binding of activity_reszie_image_screen. */
 public final class ActivityReszieImageScreenBinding {
     public final View root, percentageGroup, pixelGroup;
     public final ImageView backIcon, x, instagram, linkedin, facebook;
@@ -21,7 +21,7 @@ public final class ActivityReszieImageScreenBinding {
     public final RecyclerView imagesRv, aspectRatioRv;
     public final RadioButton rbPercentage, rbPixel;
     public final SeekBar resizeSbPercentage, pqSbPercentage;
-    public final EditText resizeEtPercentage, percentageInput, pixelEtWidth, pixelEtHeight, pqEtPercentage;
+    public final EditText resizeEtPercentage, pixelEtWidth, pixelEtHeight, pqEtPercentage;
     public final SwitchCompat switchOq;
 
     private ActivityReszieImageScreenBinding(View root) {
@@ -35,7 +35,6 @@ public final class ActivityReszieImageScreenBinding {
         percentageGroup = root.findViewById(R.id.percentage_group);
         resizeSbPercentage = root.findViewById(R.id.resize_sb_percentage);
         resizeEtPercentage = root.findViewById(R.id.resize_et_percentage);
-        percentageInput = resizeEtPercentage;
         pixelGroup = root.findViewById(R.id.pixel_group);
         pixelEtWidth = root.findViewById(R.id.pixel_et_width);
         pixelEtHeight = root.findViewById(R.id.pixel_et_height);

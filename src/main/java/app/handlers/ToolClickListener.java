@@ -83,7 +83,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ResizeImageScreen resizeScreen = (ResizeImageScreen) this.target;
-                int resizeMarker = ResizeImageScreen.marker;
+                int resizeMarker = ResizeImageScreen.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resizeScreen, "this$0");
                 ImageView imageView = resizeScreen.getBinding().facebook;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.facebook");

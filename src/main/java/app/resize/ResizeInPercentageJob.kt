@@ -14,16 +14,16 @@ class ResizeInPercentageJob(screen: ResizeImageScreen) {
     private final val screen = screen
 
     public suspend fun run() {
-        val imageCount: Int = screen.imagesArray.size
+        val imageCount: Int = screen.selectedImages.size
         for (j in 0 until imageCount) {
             // Files that fail to decode are skipped and add nothing to savedImages.
-            val image = BitmapFactory.decodeFile(screen.imagesArray[j])
+            val image = BitmapFactory.decodeFile(screen.selectedImages[j])
             if (image == null) continue
             val availableImageWidth: Int = image.width
             val availableImageHeight: Int = image.height
             // The value is read again for every image. Empty or non-numeric text makes toInt throw
             // NumberFormatException.
-            var percentage: Int = screen.binding.percentageInput.text.toString().toInt()
+            var percentage: Int = screen.binding.resizeEtPercentage.text.toString().toInt()
             screen.resizePercentage = percentage
             // Zero or negative input becomes 1 percent. The second assignment stores the clamped
             // value.
@@ -40,7 +40,7 @@ class ResizeInPercentageJob(screen: ResizeImageScreen) {
                 screen,
                 newWidth,
                 newHeight,
-                screen.imagesArray[j]
+                screen.selectedImages[j]
             )
         }
         // Reports once after every image is processed, on the main thread because it shows UI.

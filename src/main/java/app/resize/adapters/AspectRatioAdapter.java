@@ -40,15 +40,6 @@ public final class AspectRatioAdapter extends ListAdapter {
         super(new AspectRatioAdapter.AspectRatioDiffCallback());
     }
 
-    // onRatioClick: the screen's name for listener.
-    public final AspectRatioAdapter.AspectRatioListener getOnRatioClick() {
-        return listener;
-    }
-
-    public final void setOnRatioClick(AspectRatioAdapter.AspectRatioListener onRatioClick) {
-        this.listener = onRatioClick;
-    }
-
     public final void setRatios(java.util.List<AspectRatio> ratios) {
         submitList(new java.util.ArrayList<>(ratios));
     }

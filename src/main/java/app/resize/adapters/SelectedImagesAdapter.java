@@ -64,15 +64,6 @@ public final class SelectedImagesAdapter extends ListAdapter {
         super(new SelectedImageDiffCallback());
     }
 
-    // onImageClick: the screen's name for deleteListener.
-    public final OnDeleteListener getOnImageClick() {
-        return deleteListener;
-    }
-
-    public final void setOnImageClick(OnDeleteListener onImageClick) {
-        this.deleteListener = onImageClick;
-    }
-
     // A copy, so that a later removal from the caller's list is diffed.
     public final void setImages(java.util.List<String> images) {
         submitList(new java.util.ArrayList<>(images));

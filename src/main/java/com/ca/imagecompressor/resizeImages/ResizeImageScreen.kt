@@ -33,7 +33,7 @@ import app.media.ImageStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import models.AspectRatio
+import model.AspectRatio
 import options.ActionClickListener2
 import app.imagecompressor.actions.OptionClickListener
 import resizing.QualitySeekBarListener
@@ -89,11 +89,11 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
         binding.resizeSbPercentage.setOnSeekBarChangeListener(ResizeSeekBarListener(this))
         binding.pqSbPercentage.setOnSeekBarChangeListener(QualitySeekBarListener(this))
         binding.btnResize.setOnClickListener(ActionClickListener(this, 4))
-        imagesAdapter.onImageClick = o0_2(this)
+        imagesAdapter.deleteListener = o0_2(this)
         imagesAdapter.setImages(selectedImages)
         binding.imagesRv.adapter = imagesAdapter
 
-        aspectRatioAdapter.onRatioClick = s_2(this, 2)
+        aspectRatioAdapter.listener = s_2(this, 2)
         binding.aspectRatioRv.adapter = aspectRatioAdapter
 
         binding.facebook.setOnClickListener(ToolClickListener(this, 3))
@@ -119,15 +119,15 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
                         // 750.
                         val destHeight: Double = originalHeight / (originalWidth / width.toDouble())
                         Log.d("destHeight", destHeight.toString())
-                        resizeAndSave(this@ResizeImageScreen, width.toInt(), destHeight.toInt(), filePath)
+                        resizeImage(this@ResizeImageScreen, width.toInt(), destHeight.toInt(), filePath)
                     } else if (width == "") {
                         // Width scales by the same factor as height. For a 4000x3000 image and
                         // height "600", the factor is 5.0 and the width is 800.
                         val destWidth: Double = originalWidth / (originalHeight / height.toDouble())
                         Log.d("destWidth", destWidth.toString())
-                        resizeAndSave(this@ResizeImageScreen, destWidth.toInt(), height.toInt(), filePath)
+                        resizeImage(this@ResizeImageScreen, destWidth.toInt(), height.toInt(), filePath)
                     }else{
-                        resizeAndSave(this@ResizeImageScreen, width.toInt(), height.toInt(), filePath)
+                        resizeImage(this@ResizeImageScreen, width.toInt(), height.toInt(), filePath)
                     }
                 }
             }
@@ -161,9 +161,6 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
         compressHeight: Int,
         filePath: String,
     ) {
-        // The jobs' save does the same and lands in Resized, which My Photos lists; the cache-file
-        // save below is no longer reached.
-        return resizeImage(resizeImageScreen, compressWidth, compressHeight, filePath)
         withContext(Dispatchers.IO){
             // If the file does not decode, this returns without saving, so savedImages only ever
             // holds written files.
@@ -284,10 +281,6 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
     }
 
 
-    // The percentage job's name for selectedImages.
-    val imagesArray: ArrayList<String>
-        get() = selectedImages
-
     // A picked template (AspectRatioClickListener) switches to the pixel path with its exact size.
     fun fillPixelFields(ratio: AspectRatio) {
         binding.rbPixel.isChecked = true
@@ -308,7 +301,6 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
 
     companion object {
         const val DEFAULT_VALUE = 0
-        const val marker = DEFAULT_VALUE
 
         // Saves one image at width x height through SaveResizedImageJob (folder Resized).
         suspend fun resizeImage(screen: ResizeImageScreen, width: Int, height: Int, path: String) {

@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.ca.imagecompressor.activity.MainActivity;
 import com.ca.imagecompressor.activity.PreviewImageActivity;
+import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -81,24 +83,31 @@ public class ResizeImageScreenTest {
         return i;
     }
 
-    /** Clicks Resize, waits for the toast and returns the sizes of the files the preview list gets. */
-    static String resize(ResizeImageScreen screen) throws Exception {
+    /** Clicks Resize and returns the toast it ends with (the job runs on IO threads). */
+    static String clickResize(ResizeImageScreen screen) throws Exception {
         ShadowToast.reset();
         screen.getBinding().btnResize.performClick();
         for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-        assertEquals("Images resized successfully", ShadowToast.getTextOfLatestToast());
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Resizes and returns the sizes of the files in Resized, which are the ones the preview list gets. */
+    static String resize(ResizeImageScreen screen) throws Exception {
+        assertEquals("Images resized successfully", clickResize(screen));
         Intent preview = next(screen, PreviewImageActivity.class);
         assertTrue(preview.getBooleanExtra("isList", false));
+        ArrayList<String> list = preview.getStringArrayListExtra("list");
+        File[] out = ImageStore.fileHelper.getSaveDirectory("Resized").listFiles();
+        assertEquals(list.size(), out.length);
         StringBuilder sizes = new StringBuilder();
-        File resized = ImageStore.fileHelper.getSaveDirectory("Resized");
-        for (String path : preview.getStringArrayListExtra("list")) {
-            assertEquals(resized, new File(path).getParentFile());
+        for (File f : out) {
+            assertTrue(list.contains(f.getPath()));
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, o);
+            BitmapFactory.decodeFile(f.getPath(), o);
             sizes.append(o.outWidth).append('x').append(o.outHeight).append(' ');
         }
         return sizes.toString().trim();
@@ -117,7 +126,11 @@ public class ResizeImageScreenTest {
         ResizeImageScreen screen = fromMain(jpeg("big.jpg", 4000, 3000));
         screen.getBinding().rbPixel.performClick();
         assertEquals(View.VISIBLE, screen.getBinding().pixelGroup.getVisibility());
+        assertEquals(View.GONE, screen.getBinding().percentageGroup.getVisibility());
         screen.getBinding().pixelEtWidth.setText("1000");
+        screen.getBinding().switchOq.performClick();
+        assertEquals(100, screen.percentageQuality);
+        assertFalse(screen.getBinding().pqSbPercentage.isEnabled());
         assertEquals("1000x750", resize(screen));
     }
 
@@ -127,22 +140,40 @@ public class ResizeImageScreenTest {
         screen.getBinding().x.performClick();
         ShadowLooper.idleMainLooper();
         View cover = screen.getBinding().aspectRatioRv.getChildAt(1);
-        cover.findViewById(com.pentabit.image.compressor.photo.resizer.photo.editor.R.id.item).performClick();
+        cover.findViewById(R.id.item).performClick();
         assertTrue(screen.getBinding().rbPixel.isChecked());
         assertEquals("1500x500", resize(screen));
     }
 
     @Test
-    public void deleteRemovesOneImageAfterYes() throws Exception {
-        ResizeImageScreen screen = fromMain(jpeg("a.jpg", 400, 300), jpeg("b.jpg", 300, 400));
+    public void addedImagesReplaceThePickAndDeleteRemovesOneAfterYes() throws Exception {
+        ResizeImageScreen screen = fromMain(jpeg("a.jpg", 400, 300));
+        screen.getBinding().add.performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ImagesSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(10, pick.requestCode);
+        Shadows.shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                "selector_results", new ArrayList<>(Arrays.asList(jpeg("b.jpg", 300, 400), jpeg("c.jpg", 200, 200)))));
+        assertEquals("2 Image(s) ", screen.getBinding().imageCount.getText().toString());
         ShadowLooper.idleMainLooper();
-        screen.getBinding().imagesRv.getChildAt(0)
-                .findViewById(com.pentabit.image.compressor.photo.resizer.photo.editor.R.id.delete).performClick();
+        screen.getBinding().imagesRv.getChildAt(0).findViewById(R.id.delete).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, screen.selectedImages.size());
-        assertTrue(screen.selectedImages.get(0).endsWith("b.jpg"));
+        assertTrue(screen.selectedImages.get(0).endsWith("c.jpg"));
+        assertEquals(1, screen.getBinding().imagesRv.getAdapter().getItemCount());
         assertEquals("1 Image(s) ", screen.getBinding().imageCount.getText().toString());
+        screen.getBinding().backIcon.performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void fileThatDoesNotDecodeSaysTryAgain() throws Exception {
+        File notAnImage = new File(jpeg("x.jpg", 10, 10));
+        new FileOutputStream(notAnImage).close();
+        ResizeImageScreen screen = fromMain(notAnImage.getPath());
+        assertEquals("Try again", clickResize(screen));
+        assertEquals(null, next(screen, PreviewImageActivity.class));
     }
 }
