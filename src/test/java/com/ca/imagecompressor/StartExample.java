@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,12 @@ public class StartExample {
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
             ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
             show(step, activity);
+            View allow = activity.findViewById(R.id.main_allow);
+            if (allow != null) {
+                System.out.println("  clicks Allow (storage access granted)");
+                allow.performClick();
+                ShadowLooper.idleMainLooper();
+            }
             if (type.getSimpleName().equals("MainActivity")) return;
             next = Shadows.shadowOf(activity).getNextStartedActivity();
         }

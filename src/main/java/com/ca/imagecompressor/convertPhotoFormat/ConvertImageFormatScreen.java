@@ -95,7 +95,7 @@ import analytics.LogLevel;
 import analytics.Logger;
 import analytics.ScreenType;
 
-public final class ConvertImageFormatScreen extends AppCompatActivity {
+public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activity.ConnectivityActivity {
     public  ConvertImageFormatScreenBinding binding;
 
     public static final int DEFAULT_VALUE = 0;

@@ -12,12 +12,22 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Environment;
 
+import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.applovin.exoplayer2.actions.r_2;
+import com.ca.imagecompressor.ImagePreview.ImagesPreviewScreen;
 import com.github.drjacky.imagepicker.ImagePickerActivity;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.FakeAppUpdateManager;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
+import com.telriro.premiumhelper.PremiumHelper;
+import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 
 import org.junit.Test;
@@ -28,11 +38,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import app.config.ConfigKeys;
 import app.media.ImageStore;
+import app.rate.RateHelper;
 import app.ui.CropMode;
 import app.ui.ToolType;
 import prefs.AppPreferences;
@@ -139,34 +155,76 @@ public class StartAndMainScreenTest {
         // Unpaid: compress opens the premium offer instead of the picker.
         activity.binding.toolbarContainer.options.compressImage.performClick();
         ShadowLooper.idleMainLooper();
-        assertNull(activity.mode == ToolType.Compress ? "picked" : null);
+        assertEquals("premium-compress-image", started(activity, RelaunchPremiumActivity.class).getStringExtra("source"));
 
-        // No output folder yet: My photos only tells so.
+        // My photos: no output folder yet only tells so; with one it opens the photo list.
         activity.binding.toolbarContainer.options.myPhotos.performClick();
-        assertEquals(ToolType.ColorPicker, activity.mode);
+        assertEquals(activity.getString(R.string.save_before_view_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Image Compressor").mkdirs());
+        activity.binding.toolbarContainer.options.myPhotos.performClick();
+        assertNotNull(started(activity, ImagesPreviewScreen.class));
     }
 
     @Test
-    public void drawerOpensAndItsSettingsItemOpensSettings() {
+    public void drawerSlidesTheCardAndItsItemsOpenSettingsAndTheOffer() {
         MainActivity activity = main();
+        ShadowLooper.idleMainLooper();
         DrawerLayout drawer = activity.binding.drawerLayout;
+        CardView card = activity.binding.toolbarContainer.toolbarCard;
         drawer.openDrawer(Gravity.START, false);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
+        assertEquals(30f, card.getRadius(), 0f);
+        assertEquals(1f - 1f / 6f, card.getScaleX(), 1e-4f);
         activity.onNavigationItemSelected(activity.binding.navigation.getMenu().findItem(R.id.nav_settings));
         assertNotNull(started(activity, SettingsActivity.class));
+        drawer.closeDrawer(Gravity.START, false);
+        assertEquals(0f, card.getRadius(), 0f);
+
+        activity.onNavigationItemSelected(activity.binding.navigation.getMenu().findItem(R.id.nav_remove_ads));
+        assertEquals("drawer-remove-ads", started(activity, RelaunchPremiumActivity.class).getStringExtra("source"));
         assertEquals(View.VISIBLE, activity.binding.toolbarContainer.icRemoveAds.getVisibility());
+        activity.binding.toolbarContainer.icRemoveAds.performClick();
+        assertEquals("main-toolbar-remove-ads", started(activity, RelaunchPremiumActivity.class).getStringExtra("source"));
+    }
+
+    /** The rate modes themselves are the rate job's tests; here: no rate dialog due, back leaves the app. */
+    @Test
+    public void backPressWithoutRateDialogLeavesThroughTheAdManager() {
+        MainActivity activity = main();
+        PremiumHelper.getInstance().configuration.appConfig.put(ConfigKeys.RATE_MODE, RateHelper.Mode.NONE);
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("RATE_DIALOG"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void lostConnectionShowsTheDialogAndItsReturnDismissesIt() {
+    public void anAvailableUpdateStartsTheImmediateFlow() {
+        FakeAppUpdateManager updates = new FakeAppUpdateManager(RuntimeEnvironment.getApplication());
+        updates.setUpdateAvailable(2);
+        AppUpdateManagerFactory.testManager = updates;
+        try {
+            main();
+            ShadowLooper.idleMainLooper();
+            assertTrue(updates.isImmediateFlowVisible());
+        } finally {
+            AppUpdateManagerFactory.testManager = null;
+        }
+    }
+
+    @Test
+    public void lostConnectionShowsTheDialogAndItsReturnTheSnackbar() {
         MainActivity activity = main();
-        r_2 observer = new r_2(activity);
-        observer.onChanged(Boolean.FALSE);
-        assertNotNull(activity.internetDialog);
-        assertTrue(activity.internetDialog.isShowing());
+        ShadowConnectivityManager connectivity = Shadows.shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE));
+        Network network = ShadowNetwork.newInstance(1);
+        for (ConnectivityManager.NetworkCallback callback : connectivity.getNetworkCallbacks()) callback.onLost(network);
+        ShadowLooper.idleMainLooper();
         Dialog dialog = activity.internetDialog;
-        observer.onChanged(Boolean.TRUE);
+        assertTrue(dialog.isShowing());
+        for (ConnectivityManager.NetworkCallback callback : connectivity.getNetworkCallbacks()) callback.onAvailable(network);
+        ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertNull(activity.internetDialog);
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.snack_bar_view)).getChildCount());
     }
 }
