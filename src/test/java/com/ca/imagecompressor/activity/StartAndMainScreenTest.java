@@ -160,7 +160,7 @@ public class StartAndMainScreenTest {
         // My photos: no output folder yet only tells so; with one it opens the photo list.
         activity.binding.toolbarContainer.options.myPhotos.performClick();
         assertEquals(activity.getString(R.string.save_before_view_message), ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Image Compressor").mkdirs());
+        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Image Compressor").mkdirs();
         activity.binding.toolbarContainer.options.myPhotos.performClick();
         assertNotNull(started(activity, ImagesPreviewScreen.class));
     }
