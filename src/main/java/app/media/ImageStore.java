@@ -111,7 +111,7 @@ public final class ImageStore {
                 ContentResolver resolver = context.getContentResolver();
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, prefix + imgName + f_name);
-                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 // The file ends up in Download/Image Compressor/<folder>.
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + "Image Compressor" + File.separator + folder);
                 Uri insertedUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);

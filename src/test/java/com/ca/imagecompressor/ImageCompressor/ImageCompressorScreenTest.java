@@ -16,6 +16,7 @@ import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +41,12 @@ import app.media.ImageStore;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageCompressorScreenTest {
+    /** One storage root, as on a device (Robolectric keeps the public folders apart from it). */
+    @Before
+    public void setUp() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    }
+
     @After
     public void tearDown() {
         BillingClient.setTestPurchases(null);
