@@ -22,8 +22,6 @@ public final class ConvertImageFormatScreenBinding {
     public final TextView orignalFormat;
     public final TextView resolution;
     public final ImageView selectImage;
-    /** selectImage under the name the convert click handler reads. */
-    public final ImageView imagePreview;
     public final View view4;
 
     public ConvertImageFormatScreenBinding(NestedScrollView root, ImageView backIcon, Button btnConvert, TextView btnJpg,
@@ -38,7 +36,6 @@ public final class ConvertImageFormatScreenBinding {
         this.orignalFormat = orignalFormat;
         this.resolution = resolution;
         this.selectImage = selectImage;
-        this.imagePreview = selectImage;
         this.view4 = view4;
     }
 

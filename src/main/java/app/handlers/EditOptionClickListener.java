@@ -70,7 +70,7 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ConvertImageFormatScreen convertScreen = (ConvertImageFormatScreen) this.target;
-                int convertMarker = ConvertImageFormatScreen.marker;
+                int convertMarker = ConvertImageFormatScreen.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(convertScreen, "this$0");
                 convertScreen.onBackPressed();
                 return;

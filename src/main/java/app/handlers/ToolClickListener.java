@@ -62,7 +62,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ConvertImageFormatScreen convertScreen = (ConvertImageFormatScreen) this.target;
-                int convertMarker = ConvertImageFormatScreen.marker;
+                int convertMarker = ConvertImageFormatScreen.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(convertScreen, "this$0");
                 Logger formatLogger = Logger.getInstance();
                 EventTracker.getInstance().track(convertScreen.analyticsScreen.getID(), EventType.BTN, "JPG");

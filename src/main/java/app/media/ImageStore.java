@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e4.e_2;
+import app.dialogs.LoadingDialog;
 
 import scanner.MediaScanner;
 
@@ -33,12 +33,11 @@ import java.util.UUID;
  * it and expects it to be set.
  */
 public final class ImageStore {
-    public static e_2 progressDialog;
+    public static LoadingDialog progressDialog;
     public static prefs.AppPreferences pendingCallback;
     public static final ImageFileHelper fileHelper = new ImageFileHelper();
-    /** The same helper and dialog under the names other callers use. */
+    /** The same helper under the name other callers use. */
     public static final ImageFileHelper helper = fileHelper;
-    public static e_2 loadingDialog;
 
     public static boolean saveCropped(Context context, Uri uri) {
         return fileHelper.saveCropped(context, uri);
@@ -53,17 +52,17 @@ public final class ImageStore {
          * Call this only after showProgressDialog has stored a dialog.
          */
         public final void dismissProgressDialog() {
-            e_2 dialog = progressDialog;
+            LoadingDialog dialog = progressDialog;
             Intrinsics.checkNotNull(dialog);
-            Dialog dialog1 = dialog.a_6;
+            Dialog dialog1 = dialog.dialog;
             if (dialog1 != null && dialog1.isShowing()) {
-                e_2 dialog2 = progressDialog;
+                LoadingDialog dialog2 = progressDialog;
                 if (dialog2 != null) {
-                    dialog2.g = true;
-                    if (dialog2.e != null) {
-                        Dialog dialog3 = dialog2.a_6;
+                    dialog2.dismissed = true;
+                    if (dialog2.host != null) {
+                        Dialog dialog3 = dialog2.dialog;
                         if (dialog3 != null && dialog3.isShowing()) {
-                            dialog2.a_6.dismiss();
+                            dialog2.dialog.dismiss();
                         }
                     }
                 }
@@ -225,37 +224,36 @@ public final class ImageStore {
          */
         public final void showProgressDialog(Activity activity, String msg) {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            e_2 dialog = new e_2(activity);
-            dialog.a(e_2.c_2.SPIN_INDETERMINATE);
-            e_2.b_2 hudDialog = dialog.a_6;
-            hudDialog.h = "Please wait";
-            TextView labelView = hudDialog.f;
+            LoadingDialog dialog = new LoadingDialog(activity);
+            dialog.setStyle(LoadingDialog.Style.SPIN_INDETERMINATE);
+            LoadingDialog.HudDialog hudDialog = dialog.dialog;
+            hudDialog.label = "Please wait";
+            TextView labelView = hudDialog.labelView;
             if (labelView != null) {
                 labelView.setText("Please wait");
                 // 0 is View.VISIBLE.
-                hudDialog.f.setVisibility(0);
+                hudDialog.labelView.setVisibility(0);
             }
 
-            e_2.b_2 hudDialog1 = dialog.a_6;
-            hudDialog1.i = msg;
-            TextView detailsView = hudDialog1.g;
+            LoadingDialog.HudDialog hudDialog1 = dialog.dialog;
+            hudDialog1.details = msg;
+            TextView detailsView = hudDialog1.detailsView;
             if (detailsView != null) {
                 detailsView.setText(msg);
-                hudDialog1.g.setVisibility(0);
+                hudDialog1.detailsView.setVisibility(0);
             }
 
-            dialog.a_6.setCancelable(false);
-            dialog.a_6.setOnCancelListener(null);
-            dialog.f = 2;
-            dialog.b = 0.5F;
-            Dialog shownDialog = dialog.a_6;
+            dialog.dialog.setCancelable(false);
+            dialog.dialog.setOnCancelListener(null);
+            dialog.animateSpeed = 2;
+            dialog.dimAmount = 0.5F;
+            Dialog shownDialog = dialog.dialog;
             if (!(shownDialog != null && shownDialog.isShowing())) {
-                dialog.g = false;
-                dialog.a_6.show();
+                dialog.dismissed = false;
+                dialog.dialog.show();
             }
 
             progressDialog = dialog;
-            loadingDialog = dialog;
         }
 
         /** The folder getSaveDirectory gives, under the name the My photos screens call. */

@@ -64,8 +64,8 @@ public final class ActionClickListener implements View.OnClickListener
                 // Nothing in this method dismisses the progress dialog shown here. That is left to
                 // the coroutines that run after the conversion.
                 imageHelper.showProgressDialog(convertImageFormatScreen, message);
-                convertImageFormatScreen.getBinding().imagePreview.invalidate();
-                Drawable drawable = convertImageFormatScreen.getBinding().imagePreview.getDrawable();
+                convertImageFormatScreen.getBinding().selectImage.invalidate();
+                Drawable drawable = convertImageFormatScreen.getBinding().selectImage.getDrawable();
                 // A preview with no drawable has nothing to convert, so the error message is shown
                 // and no job starts.
                 if (drawable != null) {

@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.webkit.MimeTypeMap;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -55,7 +56,7 @@ import app.ui.ClickHandler;
 
 import app.media.ImageStore;
 
-import dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog;
 
 import scanner.MediaScannerClient;
 
@@ -99,8 +100,6 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
     public  ConvertImageFormatScreenBinding binding;
 
     public static final int DEFAULT_VALUE = 0;
-    /** DEFAULT_VALUE under the name some click handlers read. */
-    public static final int marker = DEFAULT_VALUE;
     public String imageUri = "";
     public String targetFormat="jpg";
     public File selectedFile;
@@ -131,7 +130,7 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
             ContentResolver resolver = tActivity.getContentResolver();
             ContentValues values = new ContentValues();
             values.put(MediaStore.Downloads.DISPLAY_NAME, "ConvertFormat_" + fileName + outputName);
-            values.put(MediaStore.Downloads.MIME_TYPE, "image/*");
+            values.put(MediaStore.Downloads.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(tActivity.targetFormat));
             // The entry is placed under Download/Image Compressor/Formatted.
             values.put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + "Image Compressor" + File.separator + "Formatted");
             Uri image_uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
@@ -451,10 +450,10 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
-                LoadingDialog current = ImageStore.loadingDialog;
+                LoadingDialog current = ImageStore.progressDialog;
                 Dialog it = current.dialog;
                 if (it != null && it.isShowing()) {
-                    LoadingDialog shown = ImageStore.loadingDialog;
+                    LoadingDialog shown = ImageStore.progressDialog;
                     if (shown != null) {
                         shown.dismissed = true;
                         if (shown.owner != null) {
