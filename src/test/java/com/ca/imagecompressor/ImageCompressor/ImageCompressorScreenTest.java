@@ -66,7 +66,7 @@ public class ImageCompressorScreenTest {
         return file;
     }
 
-    static Intent next(Activity activity, Class<?> type, boolean forResult) {
+    public static Intent next(Activity activity, Class<?> type, boolean forResult) {
         ShadowActivity shadow = Shadows.shadowOf(activity);
         while (true) {
             Intent i;
@@ -81,7 +81,7 @@ public class ImageCompressorScreenTest {
     }
 
     /** Idles the main looper until the run's toast shows (the steps run on IO threads). */
-    static String awaitToast() throws InterruptedException {
+    public static String awaitToast() throws InterruptedException {
         for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
