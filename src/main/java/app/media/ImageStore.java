@@ -20,8 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.LoadingDialog;
 
-import scanner.MediaScanner;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;

@@ -58,7 +58,7 @@ import app.media.ImageStore;
 
 import app.dialogs.LoadingDialog;
 
-import scanner.MediaScannerClient;
+import app.media.MediaScanner;
 
 import tracking.AnalyticsTracker;
 
@@ -564,7 +564,7 @@ public final class ConvertImageFormatScreen extends AppCompatActivity {
                 values.put(MediaStore.Images.ImageColumns.DATA, externalPath.getAbsolutePath());
                 context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 // The MIME type passed is always "image/jpg", whatever the copied bytes are.
-                new MediaScannerClient(context, externalPath, "image/jpg");
+                new MediaScanner(context, externalPath, "image/jpg");
                 this.outputPath = externalPath.getAbsolutePath();
                 return this.outputPath;
             }
