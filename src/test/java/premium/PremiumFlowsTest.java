@@ -60,6 +60,7 @@ public class PremiumFlowsTest {
         int offers = 0;
         while (next != null && !(last instanceof MainActivity)) {
             last = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            if (last instanceof StartScreen) last.findViewById(R.id.main_allow).performClick();
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             next = null;
             for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {

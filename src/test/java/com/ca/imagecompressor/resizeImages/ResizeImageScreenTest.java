@@ -159,7 +159,11 @@ public class ResizeImageScreenTest {
         screen.getBinding().imagesRv.getChildAt(0).findViewById(R.id.delete).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        // The list adapter diffs on a background thread, then posts the new list to the main thread.
+        for (int i = 0; i < 200 && screen.getBinding().imagesRv.getAdapter().getItemCount() != 1; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(1, screen.selectedImages.size());
         assertTrue(screen.selectedImages.get(0).endsWith("c.jpg"));
         assertEquals(1, screen.getBinding().imagesRv.getAdapter().getItemCount());
