@@ -74,6 +74,8 @@ public final class ImageCompressorScreen extends AppCompatActivity {
     public ArrayList<String> images = new ArrayList<>();
     /** Quality of the custom run, read from the seek bar when it starts. */
     public int customQuality = 80;
+    /** Whether the run started last is the auto run (else the custom one). */
+    public boolean autoRun;
     public final ImagesAdapter imagesAdapter = new ImagesAdapter();
 
     @Override
@@ -114,8 +116,9 @@ public final class ImageCompressorScreen extends AppCompatActivity {
 
     /** Starts the auto or the custom run off the main thread on a copy of the selection. */
     public final void startRun(boolean custom) {
+        autoRun = !custom;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new CompressRun(this, new ArrayList<>(selectedImages), custom, null));
+                new CompressRun(this, new ArrayList<>(selectedImages), null));
     }
 
     @Override
@@ -144,81 +147,10 @@ public final class ImageCompressorScreen extends AppCompatActivity {
     }
 
     /**
-     * Auto run: progress dialog, then each image compressed with the
-     * JpegCompressorConfigurator steps and saved, then the result step (toast, scan, refresh).
-     */
-    public static final Object autoCompressor(ImageCompressorScreen screen, ArrayList<String> paths, Continuation<? super Unit> completion) {
-        AutoCompressorContinuation cont;
-        if (completion instanceof AutoCompressorContinuation && (((AutoCompressorContinuation) completion).state & Integer.MIN_VALUE) != 0) {
-            cont = (AutoCompressorContinuation) completion;
-            cont.state -= Integer.MIN_VALUE;
-        } else {
-            cont = new AutoCompressorContinuation(screen, completion);
-        }
-        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Object result = cont.result;
-        ArrayList<String> list;
-        int index;
-        int count;
-        switch (cont.state) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                screen.images.clear();
-                cont.savedScreen = screen;
-                cont.savedList = paths;
-                cont.state = 1;
-                if (BuildersKt.withContext(Dispatchers.getMain(), new AutoCompressorStatusCoroutine(screen, null), cont) == suspended) {
-                    return suspended;
-                }
-                list = paths;
-                index = 0;
-                count = list.size();
-                break;
-            case 1:
-                screen = cont.savedScreen;
-                list = cont.savedList;
-                ResultKt.throwOnFailure(result);
-                index = 0;
-                count = list.size();
-                break;
-            case 2:
-                screen = cont.savedScreen;
-                list = cont.savedList;
-                index = cont.savedIndex;
-                count = cont.savedCount;
-                saveCompressed(screen, result);
-                index++;
-                break;
-            case 3:
-                ResultKt.throwOnFailure(result);
-                return Unit.INSTANCE;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        while (index < count) {
-            cont.savedScreen = screen;
-            cont.savedList = list;
-            cont.savedIndex = index;
-            cont.savedCount = count;
-            cont.state = 2;
-            Object compressed = compressOne(screen, list.get(index), JpegCompressorConfigurator.instance, cont);
-            if (compressed == suspended) {
-                return suspended;
-            }
-            saveCompressed(screen, compressed);
-            index++;
-        }
-        cont.savedList = null;
-        cont.state = 3;
-        if (BuildersKt.withContext(Dispatchers.getMain(), new AutoCompressorResultCoroutine(screen, null), cont) == suspended) {
-            return suspended;
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
-     * Custom run: progress dialog, then each image re-encoded as JPEG at customQuality and saved,
-     * then the result step. paths is null when CustomCompressorContinuation resumes it.
+     * Auto or custom run (autoRun): progress dialog, then each image compressed with the
+     * JpegCompressorConfigurator steps (auto) or re-encoded as JPEG at customQuality (custom) and
+     * saved, then the result step (toast, scan, refresh). paths is null when
+     * CustomCompressorContinuation resumes it.
      */
     public static final Object customCompressor(ImageCompressorScreen screen, ArrayList<String> paths, Continuation<? super Unit> completion) {
         CustomCompressorContinuation cont;
@@ -240,7 +172,7 @@ public final class ImageCompressorScreen extends AppCompatActivity {
                 cont.savedScreen = screen;
                 cont.savedList = paths;
                 cont.state = 1;
-                if (BuildersKt.withContext(Dispatchers.getMain(), new CustomCompressorStatusCoroutine(screen, null), cont) == suspended) {
+                if (BuildersKt.withContext(Dispatchers.getMain(), screen.autoRun ? new AutoCompressorStatusCoroutine(screen, null) : new CustomCompressorStatusCoroutine(screen, null), cont) == suspended) {
                     return suspended;
                 }
                 list = paths;
@@ -274,7 +206,7 @@ public final class ImageCompressorScreen extends AppCompatActivity {
             cont.savedIndex = index;
             cont.savedCount = count;
             cont.state = 2;
-            Object compressed = compressOne(screen, list.get(index), new QualityConfigurator(screen.customQuality), cont);
+            Object compressed = compressOne(screen, list.get(index), screen.autoRun ? JpegCompressorConfigurator.instance : new QualityConfigurator(screen.customQuality), cont);
             if (compressed == suspended) {
                 return suspended;
             }
@@ -283,7 +215,7 @@ public final class ImageCompressorScreen extends AppCompatActivity {
         }
         cont.savedList = null;
         cont.state = 3;
-        if (BuildersKt.withContext(Dispatchers.getMain(), new CustomCompressorResultCoroutine(screen, null), cont) == suspended) {
+        if (BuildersKt.withContext(Dispatchers.getMain(), screen.autoRun ? new AutoCompressorResultCoroutine(screen, null) : new CustomCompressorResultCoroutine(screen, null), cont) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;
@@ -355,30 +287,6 @@ public final class ImageCompressorScreen extends AppCompatActivity {
         }
     }
 
-    /** State of autoCompressor between its suspension points, as CustomCompressorContinuation. */
-    public static final class AutoCompressorContinuation extends ContinuationImpl {
-        public ImageCompressorScreen savedScreen;
-        public ArrayList<String> savedList;
-        public int savedIndex;
-        public int savedCount;
-        public Object result;
-        public int state;
-
-        public final ImageCompressorScreen owner;
-
-        public AutoCompressorContinuation(ImageCompressorScreen owner, Continuation<?> completion) {
-            super((Continuation) completion);
-            this.owner = owner;
-        }
-
-        @Override
-        public final Object invokeSuspend(Object result) {
-            this.result = result;
-            this.state |= Integer.MIN_VALUE;
-            return autoCompressor(this.owner, null, this);
-        }
-    }
-
     /** Compression steps of the custom run: JPEG output, then re-encoding at quality. */
     public static final class QualityConfigurator extends Lambda implements Function1 {
         public final int quality;
@@ -398,23 +306,21 @@ public final class ImageCompressorScreen extends AppCompatActivity {
         }
     }
 
-    /** Coroutine started by the auto and custom buttons: runs one of the two runs to its end. */
+    /** Coroutine started by the auto and custom buttons: runs it to its end. */
     public static final class CompressRun extends SuspendLambda implements Function2<Object, Object, Object> {
         public final ImageCompressorScreen screen;
         public final ArrayList<String> paths;
-        public final boolean custom;
         public int label;
 
-        public CompressRun(ImageCompressorScreen screen, ArrayList<String> paths, boolean custom, Continuation<?> completion) {
+        public CompressRun(ImageCompressorScreen screen, ArrayList<String> paths, Continuation<?> completion) {
             super(2, (Continuation) completion);
             this.screen = screen;
             this.paths = paths;
-            this.custom = custom;
         }
 
         @Override
         public final Continuation create(Object value, Continuation<?> completion) {
-            return (Continuation) new CompressRun(screen, paths, custom, completion);
+            return (Continuation) new CompressRun(screen, paths, completion);
         }
 
         @Override
@@ -429,7 +335,7 @@ public final class ImageCompressorScreen extends AppCompatActivity {
                 case 0:
                     ResultKt.throwOnFailure(result);
                     label = 1;
-                    Object done = custom ? customCompressor(screen, paths, this) : autoCompressor(screen, paths, this);
+                    Object done = customCompressor(screen, paths, this);
                     if (done == suspended) {
                         return suspended;
                     }
