@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of templates_aspect_ratio_item (built by AspectRatioAdapter). */
-public final class AspectRatioItemBinding implements LayoutBinding {
+public final class AspectRatioItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView aspectRatio;
     public final LinearLayout item;

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of selected_images_item (built by SelectedImagesAdapter). */
-public final class SelectedImageItemBinding implements LayoutBinding {
+public final class SelectedImageItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView aspectRatio;
     public final ImageView delete;

@@ -5,21 +5,21 @@ import app.state.LazyState;
 import app.state.LazyValue;
 import app.state.ObservableState;
 
-import property.PropertyHandle;
-import reference.PropertyReferenceHandle;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class LogDelegates {
 
     // Metadata of the delegated "log" property
-    public static final PropertyHandle<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public final ObservableState logLazy;
     public final LazyHolder logLazyHolder;
 
     static {
         // One entry for the delegated "log" property. Its signature string must match the getter
         // it describes.
-        PropertyHandle[] properties = new PropertyHandle[1];
-        properties[0] = new PropertyReferenceHandle(LogDelegates.class, "log", "getLog()Lcom/telriro/premiumhelper/log/TimberLogger;");
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new PropertyReference1Impl(LogDelegates.class, "log", "getLog()Lcom/telriro/premiumhelper/log/TimberLogger;", 0);
         delegatedProperties = properties;
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
@@ -31,25 +31,25 @@ public class EditOptionsSheet extends com.google.android.material.bottomsheet.Bo
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.compress;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(inflate, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
         if (linearLayout != null) {
             i = R.id.crop;
-            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(inflate, i);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (linearLayout2 != null) {
                 i = R.id.format;
-                LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(inflate, i);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout3 != null) {
                     // layout1 and layout2 are only checked for presence and are not kept in the
                     // binding.
                     i = R.id.layout1;
-                    if (((LinearLayout) ViewLookup.findChildViewById(inflate, i)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.layout2;
-                        if (((LinearLayout) ViewLookup.findChildViewById(inflate, i)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = R.id.resize;
-                            LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildViewById(inflate, i);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                             if (linearLayout4 != null) {
                                 i = R.id.rotate;
-                                LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChildViewById(inflate, i);
+                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (linearLayout5 != null) {
                                     this.binding = new FragmentEditOptBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5);
                                     linearLayout3.setOnClickListener(new MainClickListener(this, 0));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
-import compat.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import databinding.AspectRatioItemBinding;
 import model.AspectRatio;
 
@@ -51,13 +51,13 @@ public final class AspectRatioAdapter extends ListAdapter {
         int id = R.id.aspect_ratio;
         // Required children are looked up in turn. id keeps the last one tried, so the exception
         // below names the view that was missing.
-        TextView aspectRatioText = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView aspectRatioText = (TextView) ViewBindings.findChildViewById(view, id);
         if (aspectRatioText != null) {
             id = R.id.item;
-            LinearLayout item = (LinearLayout) ViewLookup.findChildViewById(view, id);
+            LinearLayout item = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (item != null) {
                 id = R.id.name;
-                TextView nameText = (TextView) ViewLookup.findChildViewById(view, id);
+                TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (nameText != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     AspectRatioItemBinding binding = new AspectRatioItemBinding(constraintLayout, aspectRatioText, item, nameText);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.applovin.exoplayer2.actions.s_2;
 import com.ca.imagecompressor.resizeImages.ResizeImageScreen;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
@@ -46,15 +48,15 @@ public final class AspectRatioClickListener implements View.OnClickListener {
         if (previousLayout != null) {
             Context context = binding.root.getContext();
             Object lock = ContextResources.lock;
-            previousLayout.setBackground(ContextResources.DrawableLoader.getDrawable(context, R.drawable.unselected_btn));
+            previousLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.unselected_btn));
         }
         TextView previousPrimary = adapter.primaryText;
         if (previousPrimary != null) {
-            previousPrimary.setTextColor(ContextResources.getColor(binding.root.getContext(), R.color.black));
+            previousPrimary.setTextColor(ContextCompat.getColor(binding.root.getContext(), R.color.black));
         }
         TextView previousSecondary = adapter.secondaryText;
         if (previousSecondary != null) {
-            previousSecondary.setTextColor(ContextResources.getColor(binding.root.getContext(), R.color.trans_grey));
+            previousSecondary.setTextColor(ContextCompat.getColor(binding.root.getContext(), R.color.trans_grey));
         }
         // The adapter remembers this row's views so the next click can restyle them back.
         adapter.selectedLayout = binding.item;
@@ -64,10 +66,10 @@ public final class AspectRatioClickListener implements View.OnClickListener {
         Object lock = ContextResources.lock;
         // The selected look is the btn_bg background with white and trans_white text. It mirrors
         // the unselected_btn, black and trans_grey reset above.
-        adapter.selectedLayout.setBackground(ContextResources.DrawableLoader.getDrawable(context, R.drawable.btn_bg));
+        adapter.selectedLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_bg));
         TextView selectedText = adapter.primaryText;
-        selectedText.setTextColor(ContextResources.getColor(binding.root.getContext(), R.color.white));
+        selectedText.setTextColor(ContextCompat.getColor(binding.root.getContext(), R.color.white));
         selectedText = adapter.secondaryText;
-        selectedText.setTextColor(ContextResources.getColor(binding.root.getContext(), R.color.trans_white));
+        selectedText.setTextColor(ContextCompat.getColor(binding.root.getContext(), R.color.trans_white));
     }
 }

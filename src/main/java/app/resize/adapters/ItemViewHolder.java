@@ -2,16 +2,16 @@ package app.resize.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder shared by both adapters. Each bind casts binding back to its own row binding type.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
-    public LayoutBinding binding;
+    public ViewBinding binding;
 
-    public ItemViewHolder(LayoutBinding binding) {
+    public ItemViewHolder(ViewBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
-import compat.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import databinding.SelectedImageItemBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -75,16 +75,16 @@ public final class SelectedImagesAdapter extends ListAdapter {
         // This uses the same lookup chain as AspectRatioAdapter: id tracks the last child tried,
         // so the exception names the missing one.
         int id = R.id.aspect_ratio;
-        TextView aspectRatioText = (TextView) ViewLookup.findChildViewById(view, id);
+        TextView aspectRatioText = (TextView) ViewBindings.findChildViewById(view, id);
         if (aspectRatioText != null) {
             id = R.id.delete;
-            ImageView deleteButton = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (deleteButton != null) {
                 id = com.applovin.sdk.R.id.image;
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.size;
-                    TextView sizeText = (TextView) ViewLookup.findChildViewById(view, id);
+                    TextView sizeText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (sizeText != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         SelectedImageItemBinding binding = new SelectedImageItemBinding(constraintLayout, aspectRatioText, deleteButton, imageView, sizeText);

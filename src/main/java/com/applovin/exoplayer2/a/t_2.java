@@ -18,7 +18,7 @@ import app.imagecompressor.tasks.ActionClickListener;
 import app.media.ImageStore;
 import app.ui.DialogClickHandler;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.applovin.exoplayer2.e.l_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -227,27 +227,27 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     View view = startScreen.getLayoutInflater().inflate(R.layout.general_dialog_layout, null, false);
                     // Every required view of the dialog layout must be present; the last id checked names the missing one
                     int missingId = R.id.card_view;
-                    if (((CardView) ViewFinder.findChildViewById(view, R.id.card_view)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(view, R.id.card_view)) != null) {
                         missingId = R.id.description_txt;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.description_txt);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description_txt);
                         if (textView != null) {
                             missingId = com.applovin.sdk.R.id.image;
-                            if (((ImageView) ViewFinder.findChildViewById(view, com.applovin.sdk.R.id.image)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.image)) != null) {
                                 missingId = com.applovin.sdk.R.id.main_container;
-                                if (((LinearLayout) ViewFinder.findChildViewById(view, com.applovin.sdk.R.id.main_container)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.main_container)) != null) {
                                     missingId = R.id.no;
-                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.no);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.no);
                                     if (textView2 != null) {
                                         missingId = R.id.no_card;
-                                        if (((CardView) ViewFinder.findChildViewById(view, R.id.no_card)) != null) {
+                                        if (((CardView) ViewBindings.findChildViewById(view, R.id.no_card)) != null) {
                                             missingId = com.applovin.sdk.R.id.title;
-                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, com.applovin.sdk.R.id.title);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.title);
                                             if (textView3 != null) {
                                                 missingId = R.id.yes;
-                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.yes);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.yes);
                                                 if (textView4 != null) {
                                                     missingId = R.id.yes_card;
-                                                    if (((CardView) ViewFinder.findChildViewById(view, R.id.yes_card)) != null) {
+                                                    if (((CardView) ViewBindings.findChildViewById(view, R.id.yes_card)) != null) {
                                                         // The layout root must be a ConstraintLayout, or
                                                         // this cast fails.
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;

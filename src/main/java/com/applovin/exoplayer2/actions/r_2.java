@@ -44,7 +44,7 @@ import com.google.android.play.core.assetpacks.c0_2;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 import com.yandex.mobile.ads.impl.bx0;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import components.Deferred;
 import components.Provider;
@@ -294,7 +294,7 @@ public final class r_2
                 dialog.dismiss();
                 activity.internetDialog = null;
                 View view = activity.getAnchorView();
-                int color = ContextColors.getColor(activity, R.color.internet_available_color);
+                int color = ContextCompat.getColor(activity, R.color.internet_available_color);
                 int i2 = InternetConnectivitySnackBar.INIT_MARKER;
                 View layout = LayoutInflater.from(view.getContext()).inflate(R.layout.internet_connectivity_available_layout, (ViewGroup) null);
                 SnackBarCallback callback = new SnackBarCallback();

@@ -54,7 +54,7 @@ import app.ui.NavDrawerToggle
 import app.ui.ResultHandler
 import app.ui.ToolType
 import app.update.AppUpdateHelper
-import app.util.Utils
+import androidx.viewbinding.ViewBindings
 import com.applovin.exoplayer2.a.t_2
 import com.ca.imagecompressor.ImageCompressor.ImageCompressorScreen
 import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen
@@ -185,50 +185,50 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
             throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
         // Bind the layout, failing as soon as a required view is missing
-        val navigation = Utils.findChildViewById<NavigationView>(rootView, R.id.navigation)
+        val navigation = ViewBindings.findChildViewById<NavigationView>(rootView, R.id.navigation)
             ?: missingView(rootView, R.id.navigation)
-        val toolbarContainerView = Utils.findChildViewById<View>(rootView, R.id.toolbar_container)
+        val toolbarContainerView = ViewBindings.findChildViewById<View>(rootView, R.id.toolbar_container)
             ?: missingView(rootView, R.id.toolbar_container)
         // Results that are not stored are only checked for presence. Removing such a view from the
         // layout makes onCreate throw here.
-        Utils.findChildViewById<PhShimmerBannerAdView>(toolbarContainerView, R.id.banner_adView)
+        ViewBindings.findChildViewById<PhShimmerBannerAdView>(toolbarContainerView, R.id.banner_adView)
             ?: missingView(toolbarContainerView, R.id.banner_adView)
         val toolbarCard = toolbarContainerView as CardView
-        Utils.findChildViewById<RelativeLayout>(toolbarContainerView, R.id.constraint_header)
+        ViewBindings.findChildViewById<RelativeLayout>(toolbarContainerView, R.id.constraint_header)
             ?: missingView(toolbarContainerView, R.id.constraint_header)
-        Utils.findChildViewById<LinearLayout>(toolbarContainerView, R.id.constraint_header_root)
+        ViewBindings.findChildViewById<LinearLayout>(toolbarContainerView, R.id.constraint_header_root)
             ?: missingView(toolbarContainerView, R.id.constraint_header_root)
-        Utils.findChildViewById<ConstraintLayout>(toolbarContainerView, R.id.constraint_main_head)
+        ViewBindings.findChildViewById<ConstraintLayout>(toolbarContainerView, R.id.constraint_main_head)
             ?: missingView(toolbarContainerView, R.id.constraint_main_head)
-        Utils.findChildViewById<ImageView>(toolbarContainerView, R.id.design_img)
+        ViewBindings.findChildViewById<ImageView>(toolbarContainerView, R.id.design_img)
             ?: missingView(toolbarContainerView, R.id.design_img)
-        val icRemoveAds = Utils.findChildViewById<ImageView>(toolbarContainerView, R.id.ic_remove_ads)
+        val icRemoveAds = ViewBindings.findChildViewById<ImageView>(toolbarContainerView, R.id.ic_remove_ads)
             ?: missingView(toolbarContainerView, R.id.ic_remove_ads)
-        Utils.findChildViewById<CoordinatorLayout>(toolbarContainerView, R.id.myCoordinatorLayout)
+        ViewBindings.findChildViewById<CoordinatorLayout>(toolbarContainerView, R.id.myCoordinatorLayout)
             ?: missingView(toolbarContainerView, R.id.myCoordinatorLayout)
-        val optionsView = Utils.findChildViewById<View>(toolbarContainerView, R.id.options_container)
+        val optionsView = ViewBindings.findChildViewById<View>(toolbarContainerView, R.id.options_container)
             ?: missingView(toolbarContainerView, R.id.options_container)
-        val compressImage = Utils.findChildViewById<CardView>(optionsView, R.id.compress_image)
+        val compressImage = ViewBindings.findChildViewById<CardView>(optionsView, R.id.compress_image)
             ?: missingView(optionsView, R.id.compress_image)
-        val convertPhotoFormat = Utils.findChildViewById<CardView>(optionsView, R.id.convert_photo_format)
+        val convertPhotoFormat = ViewBindings.findChildViewById<CardView>(optionsView, R.id.convert_photo_format)
             ?: missingView(optionsView, R.id.convert_photo_format)
-        val cropImage = Utils.findChildViewById<CardView>(optionsView, R.id.crop_image)
+        val cropImage = ViewBindings.findChildViewById<CardView>(optionsView, R.id.crop_image)
             ?: missingView(optionsView, R.id.crop_image)
-        val myPhotos = Utils.findChildViewById<CardView>(optionsView, R.id.my_photos)
+        val myPhotos = ViewBindings.findChildViewById<CardView>(optionsView, R.id.my_photos)
             ?: missingView(optionsView, R.id.my_photos)
-        val resizeImage = Utils.findChildViewById<CardView>(optionsView, R.id.resize_image)
+        val resizeImage = ViewBindings.findChildViewById<CardView>(optionsView, R.id.resize_image)
             ?: missingView(optionsView, R.id.resize_image)
-        val rotateImage = Utils.findChildViewById<CardView>(optionsView, R.id.rotate_image)
+        val rotateImage = ViewBindings.findChildViewById<CardView>(optionsView, R.id.rotate_image)
             ?: missingView(optionsView, R.id.rotate_image)
-        val watchAdChangeFormat = Utils.findChildViewById<ImageView>(optionsView, R.id.watch_ad_change_format)
+        val watchAdChangeFormat = ViewBindings.findChildViewById<ImageView>(optionsView, R.id.watch_ad_change_format)
             ?: missingView(optionsView, R.id.watch_ad_change_format)
         val options = OptionsBinding(
             optionsView as ScrollView, compressImage, convertPhotoFormat,
             cropImage, myPhotos, resizeImage, rotateImage, watchAdChangeFormat
         )
-        Utils.findChildViewById<CoordinatorLayout>(toolbarContainerView, R.id.snack_bar_view)
+        ViewBindings.findChildViewById<CoordinatorLayout>(toolbarContainerView, R.id.snack_bar_view)
             ?: missingView(toolbarContainerView, R.id.snack_bar_view)
-        val toolbar = Utils.findChildViewById<Toolbar>(
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(
             toolbarContainerView,
             com.applovin.mediation.adapters.facebook.R.id.toolbar
         ) ?: missingView(toolbarContainerView, com.applovin.mediation.adapters.facebook.R.id.toolbar)

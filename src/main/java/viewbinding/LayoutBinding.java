@@ -1,7 +1,0 @@
-package viewbinding;
-
-import androidx.viewbinding.ViewBinding;
-
-/** ViewBinding under the name the resize adapters' row holder uses. */
-public interface LayoutBinding extends ViewBinding {
-}
