@@ -2,21 +2,14 @@ package logging;
 
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
- * The app's logger. Every line goes to android.util.Log and is also kept, as "LEVEL/tag: message",
- * in {@link #lines} so it can be read back. getInstance() logs under the tag "ImageCompressor";
+ * The app's logger. Every line goes to android.util.Log. getInstance() logs under the tag "ImageCompressor";
  * tag(String) gives a logger for another tag. The code also names it analytics.Logger,
  * app.analytics.Logger, logs.Logger and analytics.AnalyticsManager: thin subclasses, each with a
  * getInstance() of its own type, all writing here.
  */
 public class Logger {
     public static final String DEFAULT_TAG = "ImageCompressor";
-    /** Every logged line, oldest first. */
-    public static final List<String> lines = Collections.synchronizedList(new ArrayList<>());
     private static final Logger INSTANCE = new Logger(DEFAULT_TAG);
 
     public final String tagName;
@@ -61,7 +54,6 @@ public class Logger {
 
     private static void write(LogLevel level, String tag, String message, Throwable throwable) {
         String text = throwable == null ? String.valueOf(message) : message + "\n" + Log.getStackTraceString(throwable);
-        lines.add(level + "/" + tag + ": " + text);
         Log.println(level.priority, tag, text);
     }
 }

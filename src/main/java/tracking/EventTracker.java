@@ -5,21 +5,13 @@ import analytics.AnalyticsScreen;
 import logging.LogLevel;
 import logging.Logger;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
- * Logs analytics events: each one is written to the Logger ("Analytics" tag) and kept in
- * {@link #events}, oldest first. No event leaves the device. The code also names it
- * AnalyticsTracker, Tracker, EventLogger and BEvents: thin subclasses, each with a getInstance()
- * of its own type, all logging into the same list.
+ * Logs analytics events: each one is written to the Logger ("Analytics" tag). No event leaves the
+ * device. The code also names it AnalyticsTracker, Tracker, EventLogger and BEvents: thin
+ * subclasses, each with a getInstance() of its own type, all logging here.
  */
 public class EventTracker {
     private static final EventTracker INSTANCE = new EventTracker();
-
-    /** Every logged event, oldest first. */
-    public static final List<Event> events = Collections.synchronizedList(new ArrayList<>());
 
     protected EventTracker() {
     }
@@ -34,7 +26,6 @@ public class EventTracker {
      */
     public void logEvent(String screenId, AnalyticsEventType type, String name) {
         Event event = new Event(screenId, type, name);
-        events.add(event);
         Logger.tag("Analytics").log(LogLevel.INFO, event.toString());
     }
 

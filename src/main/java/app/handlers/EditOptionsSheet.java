@@ -17,7 +17,7 @@ import databinding.FragmentEditOptBinding;
 
 /**
  * Each option view gets kind 0 of a different click listener class. Every one of those calls
- * listener, so listener must be set by B before any click.
+ * listener, so listener must be set by onAttach before any click.
  */
 public class EditOptionsSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public FragmentEditOptBinding binding;
@@ -71,7 +71,7 @@ public class EditOptionsSheet extends com.google.android.material.bottomsheet.Bo
 
     @Override
     public final void onAttach(Context context) {
-        // super.B runs before the host is cast.
+        // super.onAttach runs before the host is cast.
         super.onAttach(context);
         // The host context must implement EditOptionListener, or this cast throws
         // ClassCastException.

@@ -38,7 +38,7 @@ public final class MainClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            // Kind 0 is the sheet's compress view.
+            // Kind 0 is the sheet's format view.
             case 0:
                 ((EditOptionsSheet) this.target).listener.onFormat();
                 return;
@@ -68,8 +68,8 @@ public final class MainClickListener implements View.OnClickListener {
                 // With no offer loaded, the click does nothing.
                 if (offer != null) {
                     com.telriro.premiumhelper.PremiumHelper premiumHelper = relaunchActivity.premiumHelper;
-                    // A null premiumHelper or source ends in a NullPointerException after h_2.D is
-                    // called with the field name.
+                    // A null premiumHelper or source ends in an UninitializedPropertyAccessException
+                    // that names the field.
                     if (premiumHelper == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("premiumHelper");
                         throw null;

@@ -94,6 +94,7 @@ public class RateDialogTest {
         }
         assertNotNull("e-mail intent", mail);
         assertArrayEquals(new String[]{"support@imagecompressor.app"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("App: Image Compressor 1.0\n"));
         assertFalse(d.isAdded());
         assertTrue("leaving goes on", a.isFinishing());
     }

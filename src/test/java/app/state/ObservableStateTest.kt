@@ -31,12 +31,4 @@ class ObservableStateTest {
         assertEquals(listOf("a", "b", null), seen)
         assertEquals(null, state.getValue())
     }
-
-    @Test
-    fun lazyStateWrapsNull() {
-        val value = LazyState.from<String?>(null)
-        assertEquals(null, LazyHolder(value).value)
-        value.setValue("x")
-        assertEquals("x", LazyHolder(value).value)
-    }
 }

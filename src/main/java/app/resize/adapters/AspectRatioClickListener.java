@@ -34,7 +34,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
         AspectRatioItemBinding binding = this.binding;
         AspectRatio aspectRatio = this.aspectRatio;
 
-        // The listener must be an s_2 whose d_3 is a ResizeImageScreen, or these casts throw
+        // The listener must be an s_2 whose target is a ResizeImageScreen, or these casts throw
         // ClassCastException.
         ResizeImageScreen screen = (ResizeImageScreen) ((s_2) adapter.listener).target;
         int DEFAULT_VALUE = ResizeImageScreen.DEFAULT_VALUE;

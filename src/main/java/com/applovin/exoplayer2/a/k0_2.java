@@ -20,8 +20,8 @@ import transportsync.Guard;
 import transportupload.Uploader;
 
 /**
- * Only invoke reads kind. a, d and c cast the two captured objects to types that depend on which
- * interface is being served.
+ * Only invoke reads kind (c). a, d and onPreferenceClick cast the two captured objects to types
+ * that depend on which interface is being served.
  */
 public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Section, t10.a_2, r80.a_2, Preference.OnPreferenceClickListener {
     public final int c;

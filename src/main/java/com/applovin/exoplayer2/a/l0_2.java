@@ -59,8 +59,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Sect
         SettingsScreen screen = (SettingsScreen) this.c;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         Intrinsics.checkNotNullParameter(preference, "it");
-        // The click task is launched with the screen. The null and the 3 are passed through
-        // unchanged.
+        // The click task is launched in the screen's lifecycle scope.
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screen), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PreferenceClickTask(screen, null));
         // Returning true marks the click as handled.
         return true;

@@ -55,9 +55,9 @@ import org.json.JSONException;
 /** Shared callback whose behaviour is chosen by {@link #c}. */
 public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.h.s_2.a_2, SuccessListener, androidx.activity.result.ActivityResultCallback, ResultCallbacks.Listener, Continuation {
     /**
-     * Selects the branch in then and b: in then 0 handles a crash report and any other value a
-     * remote config activation, while in b it is 3, 4 or any other value. The other interface
-     * methods ignore it.
+     * Selects the branch in then and onActivityResult: in then 0 handles a crash report and any
+     * other value a remote config activation, while in onActivityResult it is 3, 4 or any other
+     * value. The other interface methods ignore it.
      */
     public final int c;
 

@@ -57,8 +57,8 @@ import settings.SettingsFragment;
 import support.SupportHelpers;
 
 /**
- * mode matters only in c(); the other methods cast target directly and ignore it. As in the
- * sibling class, each method expects target to be the matching type.
+ * mode matters only in onPreferenceClick(); the other methods cast target directly and ignore
+ * it. As in the sibling class, each method expects target to be the matching type.
  */
 public final class s_2 implements
         com.applovin.exoplayer2.l.p_2.a_2,

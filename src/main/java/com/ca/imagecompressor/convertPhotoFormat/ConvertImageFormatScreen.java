@@ -402,7 +402,7 @@ public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activ
      * Keeps the part of fileName before the extension and appends the one chosen by targetFormat.
      */
     public final String getConvertedFileName(String fileName) {
-        // Last index of "." (6 selects the default start index and case handling)
+        // Last index of ".", searched back from the end, case-sensitive
         String name = fileName.substring(0, StringsKt.lastIndexOf(fileName, ".", StringsKt.getLastIndex(fileName), false));
         Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         // The case labels are the String.hashCode values of "jpg", "png" and "webp"; the equals

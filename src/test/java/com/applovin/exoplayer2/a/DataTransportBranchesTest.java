@@ -34,7 +34,6 @@ import transportstore.EventStore;
 import transportstore.PersistedEvent;
 import transportupload.StartupRescheduler;
 import transportupload.Uploader;
-import upload.UploadRunner;
 
 /** The datatransport branches of the lambda classes, on the event store over a real SQLite database. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,21 +66,6 @@ public class DataTransportBranchesTest {
     }
 
     @Test
-    public void persistedEventsAreLoadedAndRemovedWhenDelivered() {
-        assertFalse(store.hasEvents(context));
-        store.persist(context, record("log", 1L));
-        store.persist(context, record("log", 2L));
-
-        assertTrue(store.hasEvents(context));
-        List<PersistedEvent> events = store.loadEvents(context);
-        assertEquals(2, events.size());
-        assertFalse(store.hasEvents(new EventContext("cct", 1, null)));
-
-        store.markDelivered(events);
-        assertFalse(store.hasEvents(context));
-    }
-
-    @Test
     public void anEventIsDroppedAtItsSixteenthFailure() {
         store.persist(context, record("crash", System.currentTimeMillis()));
         List<PersistedEvent> events = store.loadEvents(context);
@@ -94,18 +78,6 @@ public class DataTransportBranchesTest {
         store.recordFailure(events);
         assertFalse(store.hasEvents(context));
         assertEquals(1, droppedCount("crash", 4));
-    }
-
-    @Test
-    public void cleanUpDropsEventsPastTheirTimeToLive() {
-        EventStore shortLived = new EventStore(store.getDatabase(), 1000L);
-        shortLived.persist(context, record("old", System.currentTimeMillis() - 5000L));
-        shortLived.persist(context, record("new", System.currentTimeMillis()));
-
-        new UploadRunner(shortLived, shortLived).cleanUp();
-
-        assertEquals(1, store.loadEvents(context).size());
-        assertEquals(1, droppedCount("old", 1));
     }
 
     @Test

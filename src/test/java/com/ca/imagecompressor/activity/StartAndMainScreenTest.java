@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
@@ -92,6 +93,7 @@ public class StartAndMainScreenTest {
     @Test
     public void launcherOpensTheStartScreenUntilThePermissionFlagIsSet() {
         assertNotNull(started(splash(), StartScreen.class));
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(l -> l.msg.equals("splash SCREEN SplashScreen")));
         new AppPreferences(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("StoragePermission", true).commit();
         assertNotNull(started(splash(), MainActivity.class));
     }
