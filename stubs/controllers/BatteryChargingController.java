@@ -1,3 +1,4 @@
+// Stand-in for WorkManager's BatteryChargingController as older releases built it from (Context, TaskExecutor).
 package controllers;
 
 import android.content.Context;
@@ -5,9 +6,6 @@ import android.content.Context;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-/**
- * Work that requires charging waits until the device charges.
- */
 public final class BatteryChargingController extends ConstraintController<Boolean> {
     public BatteryChargingController(Context context, TaskExecutor taskExecutor) {
         this(trackers(context, taskExecutor).getBatteryChargingTracker());

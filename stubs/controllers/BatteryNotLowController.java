@@ -1,3 +1,4 @@
+// Stand-in for WorkManager's BatteryNotLowController as older releases built it from (Context, TaskExecutor).
 package controllers;
 
 import android.content.Context;
@@ -5,9 +6,6 @@ import android.content.Context;
 import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-/**
- * Work that requires a battery that is not low waits while it is low.
- */
 public final class BatteryNotLowController extends ConstraintController<Boolean> {
     public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
         this(trackers(context, taskExecutor).getBatteryNotLowTracker());

@@ -1,3 +1,4 @@
+// Stand-in for WorkManager's older listener-based ConstraintController (2.9.1 tracks with flows); its rules are 2.9.1's own.
 package controllers;
 
 import android.content.Context;
@@ -11,12 +12,6 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Watches one kind of device state through a WorkManager tracker for the work specs that need it.
- * The tracker is listened to only while at least one work spec is tracked; every change of state
- * is stored in currentValue and reported to the callback. Which work specs need the state and
- * which values constrain them are WorkManager's own rules (rules).
- */
 public abstract class ConstraintController<T> implements ConstraintListener<T> {
 
     /** Told when the constraint becomes met or not met for the tracked work specs. */
@@ -30,7 +25,7 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
 
     public final List<String> workSpecIds = new ArrayList<>();
     public final ConstraintTracker<T> tracker;
-    public final androidx.work.impl.constraints.controllers.ConstraintController<T> rules;
+    private final androidx.work.impl.constraints.controllers.ConstraintController<T> rules;
     public T currentValue;
     public OnConstraintUpdatedCallback callback;
 
@@ -48,22 +43,15 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
         return trackers;
     }
 
-    public boolean hasConstraint(WorkSpec workSpec) {
-        return rules.hasConstraint(workSpec);
-    }
-
     public boolean isConstrained(T value) {
         return rules.isConstrained(value);
     }
 
-    /**
-     * Tracks the work specs among workSpecs that have this constraint; listens to the tracker
-     * while there are any, and reports the current state to the callback.
-     */
+    /** Tracks the work specs that have this constraint; listens to the tracker while there are any. */
     public void replace(Iterable<WorkSpec> workSpecs) {
         workSpecIds.clear();
         for (WorkSpec workSpec : workSpecs) {
-            if (hasConstraint(workSpec)) {
+            if (rules.hasConstraint(workSpec)) {
                 workSpecIds.add(workSpec.id);
             }
         }

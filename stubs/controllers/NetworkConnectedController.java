@@ -1,14 +1,12 @@
+// Stand-in for WorkManager's NetworkConnectedController as older releases built it from (Context, TaskExecutor).
 package controllers;
 
 import android.content.Context;
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-/**
- * Work that requires a network waits until one is connected (and validated, from API 26).
- */
 public final class NetworkConnectedController extends ConstraintController<NetworkState> {
     public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
         this(trackers(context, taskExecutor).getNetworkStateTracker());

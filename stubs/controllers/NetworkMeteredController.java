@@ -1,14 +1,12 @@
+// Stand-in for WorkManager's NetworkMeteredController as older releases built it from (Context, TaskExecutor).
 package controllers;
 
 import android.content.Context;
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-/**
- * Work that requires a metered network waits while the network is unmetered (API 26+) or down.
- */
 public final class NetworkMeteredController extends ConstraintController<NetworkState> {
     public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
         this(trackers(context, taskExecutor).getNetworkStateTracker());

@@ -1,14 +1,12 @@
+// Stand-in for WorkManager's NetworkNotRoamingController as older releases built it from (Context, TaskExecutor).
 package controllers;
 
 import android.content.Context;
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-/**
- * Work that requires a network that is not roaming waits while roaming (API 24+) or down.
- */
 public final class NetworkNotRoamingController extends ConstraintController<NetworkState> {
     public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {
         this(trackers(context, taskExecutor).getNetworkStateTracker());

@@ -1,14 +1,12 @@
+// Stand-in for WorkManager's NetworkUnmeteredController as older releases built it from (Context, TaskExecutor).
 package controllers;
 
 import android.content.Context;
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-/**
- * Work that requires an unmetered network waits while the network is metered or down.
- */
 public final class NetworkUnmeteredController extends ConstraintController<NetworkState> {
     public NetworkUnmeteredController(Context context, TaskExecutor taskExecutor) {
         this(trackers(context, taskExecutor).getNetworkStateTracker());

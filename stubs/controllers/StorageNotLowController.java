@@ -1,3 +1,4 @@
+// Stand-in for WorkManager's StorageNotLowController as older releases built it from (Context, TaskExecutor).
 package controllers;
 
 import android.content.Context;
@@ -5,9 +6,6 @@ import android.content.Context;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-/**
- * Work that requires storage that is not low waits while it is low.
- */
 public final class StorageNotLowController extends ConstraintController<Boolean> {
     public StorageNotLowController(Context context, TaskExecutor taskExecutor) {
         this(trackers(context, taskExecutor).getStorageNotLowTracker());

@@ -1,8 +1,8 @@
+// Stand-in for PermissionX's InvisibleFragment result action: the system permission dialog answered.
 package db;
 
 import java.util.Map;
 
-/** Result action: the system permission dialog answered (permission name -> granted). */
 public final class PermissionsResultAction implements Runnable {
     private final PermissionsScreen fragment;
     private final Map<String, Boolean> results;

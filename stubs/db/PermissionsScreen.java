@@ -1,8 +1,8 @@
+// Stand-in for PermissionX's InvisibleFragment as the system dialog's result callback sees it.
 package db;
 
 import java.util.Map;
 
-/** The permission fragment as the system dialog's result callback sees it (permissions.PermissionFragment). */
 public interface PermissionsScreen {
     int initMarker = 0;
 

@@ -1,6 +1,6 @@
+// Stand-in for PermissionX's InvisibleFragment result action: back from a special permission's settings page.
 package db;
 
-/** Result action: the user came back from a special permission's settings page. */
 public final class ResultAction implements Runnable {
     private final ResultHostFragment fragment;
 

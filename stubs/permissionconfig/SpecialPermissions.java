@@ -1,3 +1,4 @@
+// Stand-in for PermissionX's list of special permissions, each granted on a settings page of its own.
 package permissionconfig;
 
 import java.util.Arrays;
@@ -5,7 +6,6 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Permissions that are not granted in the system permission dialog but each on a page of its own. */
 public final class SpecialPermissions {
     public static final Set<String> ALL = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(
             "android.permission.ACCESS_BACKGROUND_LOCATION",

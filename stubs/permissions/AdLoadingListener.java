@@ -1,7 +1,6 @@
+// Stand-in for PermissionX's PermissionBuilder (com.guolindev.permissionx keeps these members private).
 package permissions;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Build;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,11 +19,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-/**
- * Builder and state of one permission request flow (PermissionX's PermissionBuilder under the
- * name the screens use): the permissions asked, the results so far, the three callbacks, and the
- * invisible fragment that talks to the system.
- */
 public final class AdLoadingListener {
     private static final String FRAGMENT_TAG = "InvisibleFragment";
 
@@ -32,7 +26,6 @@ public final class AdLoadingListener {
     public static boolean requestInProgress;
 
     private final FragmentActivity activity;
-    private final Fragment fragment;
     public final Set<String> normalPermissions;
     public final Set<String> specialPermissions;
     public final Set<String> grantedPermissions = new LinkedHashSet<>();
@@ -44,9 +37,9 @@ public final class AdLoadingListener {
     public ResultHandler forwardToSettingsCallback;
     public CallbackAdapter requestCallback;
 
+    /** The app asks from an activity (fragment null). */
     public AdLoadingListener(FragmentActivity activity, Fragment fragment, Set<String> normalPermissions, Set<String> specialPermissions) {
-        this.activity = activity != null ? activity : fragment.requireActivity();
-        this.fragment = fragment;
+        this.activity = activity;
         this.normalPermissions = normalPermissions;
         this.specialPermissions = specialPermissions;
     }
@@ -55,13 +48,9 @@ public final class AdLoadingListener {
         return activity;
     }
 
-    private FragmentManager fragmentManager() {
-        return fragment != null ? fragment.getChildFragmentManager() : activity.getSupportFragmentManager();
-    }
-
     /** The fragment whose result launchers carry this flow; added on first use. */
-    public PermissionFragment invisibleFragment() {
-        FragmentManager manager = fragmentManager();
+    private PermissionFragment invisibleFragment() {
+        FragmentManager manager = activity.getSupportFragmentManager();
         Fragment existing = manager.findFragmentByTag(FRAGMENT_TAG);
         if (existing instanceof PermissionFragment) {
             return (PermissionFragment) existing;
@@ -75,10 +64,6 @@ public final class AdLoadingListener {
         invisibleFragment().requestNow(this, permissions, task);
     }
 
-    public void requestSpecialNow(Intent settingsIntent, ChainTask task) {
-        invisibleFragment().requestSpecialNow(this, settingsIntent, task);
-    }
-
     /** Opens this app's settings page; on return the forwarded permissions are asked again. */
     public void forwardToSettings(List<String> permissions) {
         forwardPermissions.clear();
@@ -86,14 +71,10 @@ public final class AdLoadingListener {
         invisibleFragment().forwardToSettings();
     }
 
-    /**
-     * Explains why the permissions are needed. OK asks again (showReasonOrGoSettings) or opens the
-     * app settings; Cancel ends this step with what was granted so far.
-     */
+    /** OK asks again (showReasonOrGoSettings) or opens the app settings; Cancel ends the step. */
     public void showHandlePermissionDialog(ChainTask task, boolean showReasonOrGoSettings, List<String> permissions, String message) {
-        Context context = activity;
         List<String> asked = new ArrayList<>(permissions);
-        new AlertDialog.Builder(context)
+        new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(R.string.main_ok, (dialog, which) -> {
@@ -108,8 +89,8 @@ public final class AdLoadingListener {
     }
 
     /** Removes the fragment, gives the screen its orientation back and frees the flow lock. */
-    public void endRequest() {
-        FragmentManager manager = fragmentManager();
+    void endRequest() {
+        FragmentManager manager = activity.getSupportFragmentManager();
         Fragment existing = manager.findFragmentByTag(FRAGMENT_TAG);
         if (existing != null) {
             manager.beginTransaction().remove(existing).commitNowAllowingStateLoss();

@@ -1,3 +1,4 @@
+// Stand-in for PermissionX's ChainTask/BaseTask: one step of the request chain.
 package permissions;
 
 import java.util.ArrayList;
@@ -5,10 +6,6 @@ import java.util.List;
 
 import scopes.PermissionScope;
 
-/**
- * One step of the permission request chain. A step asks its permissions, then finish() hands over
- * to the next step; the last step reports the outcome to the request callback.
- */
 public abstract class ChainTask {
     public ChainTask next;
     protected final AdLoadingListener builder;
@@ -25,11 +22,7 @@ public abstract class ChainTask {
 
     public abstract void requestAgain(List<String> permissions);
 
-    /** Called when the user comes back from a settings page this step opened. */
-    public void onSettingsReturned() {
-        finish();
-    }
-
+    /** Hands over to the next step; the last one reports the outcome to the request callback. */
     public void finish() {
         if (next != null) {
             next.request();

@@ -1,3 +1,4 @@
+// Stand-in for PermissionX's InvisibleFragment: holds the system dialog and app-settings launchers.
 package permissions;
 
 import android.content.Intent;
@@ -8,11 +9,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
-import app.handlers.CallbackAdapter;
 import app.ui.ResultHandler;
 
 import db.PermissionsScreen;
-import db.ResultHostFragment;
 
 import com.applovin.exoplayer2.a.t_2;
 
@@ -21,13 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Invisible fragment that carries a permission request flow: it owns the result launchers (system
- * permission dialog, special settings pages, app settings page) and sorts each result into
- * granted, denied (a reason may be shown) and permanently denied (only settings can grant).
- */
 @SuppressWarnings("unchecked")
-public final class PermissionFragment extends Fragment implements PermissionsScreen, ResultHostFragment {
+public final class PermissionFragment extends Fragment implements PermissionsScreen {
     public static final int DEFAULT_VALUE = 0;
 
     private AdLoadingListener builder;
@@ -35,8 +29,6 @@ public final class PermissionFragment extends Fragment implements PermissionsScr
 
     private final ActivityResultLauncher<String[]> permissionsLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (ActivityResultCallback) new t_2(this, 4));
-    private final ActivityResultLauncher<Intent> specialLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this));
     private final ActivityResultLauncher<Intent> settingsLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(this, 1));
 
@@ -52,37 +44,20 @@ public final class PermissionFragment extends Fragment implements PermissionsScr
         runTask(action);
     }
 
-    @Override
-    public void runAction(Runnable action) {
-        runTask(action);
-    }
-
-    public void requestNow(AdLoadingListener builder, Set<String> permissions, ChainTask task) {
+    void requestNow(AdLoadingListener builder, Set<String> permissions, ChainTask task) {
         this.builder = builder;
         this.task = task;
         permissionsLauncher.launch(permissions.toArray(new String[0]));
     }
 
-    public void requestSpecialNow(AdLoadingListener builder, Intent settingsIntent, ChainTask task) {
-        this.builder = builder;
-        this.task = task;
-        specialLauncher.launch(settingsIntent);
-    }
-
-    public void forwardToSettings() {
+    void forwardToSettings() {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", requireActivity().getPackageName(), null));
         settingsLauncher.launch(intent);
     }
 
-    /** Back from a special permission's settings page. */
-    @Override
-    public void onSpecialPermissionResult() {
-        task.onSettingsReturned();
-    }
-
     /** Back from the app settings page: the forwarded permissions are asked again. */
-    public void onForwardToSettingsResult() {
+    void onForwardToSettingsResult() {
         task.requestAgain(new ArrayList<>(builder.forwardPermissions));
     }
 
@@ -106,9 +81,7 @@ public final class PermissionFragment extends Fragment implements PermissionsScr
                 builder.deniedPermissions.remove(permission);
             }
         }
-        if (showReasonList.isEmpty() && forwardList.isEmpty()) {
-            task.finish();
-        } else if (builder.explainReasonCallback != null && !showReasonList.isEmpty()) {
+        if (builder.explainReasonCallback != null && !showReasonList.isEmpty()) {
             builder.explainReasonCallback.onExplainReason(task.explainScope, new ArrayList<>(builder.deniedPermissions));
         } else if (builder.forwardToSettingsCallback != null && !forwardList.isEmpty()) {
             builder.forwardToSettingsCallback.showSettingsDialog(task.forwardScope, new ArrayList<>(builder.permanentDeniedPermissions));

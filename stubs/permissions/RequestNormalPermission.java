@@ -1,3 +1,4 @@
+// Stand-in for PermissionX's RequestNormalPermission: the first step, the runtime permissions in one system dialog.
 package permissions;
 
 import android.content.pm.PackageManager;
@@ -8,7 +9,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-/** First step: the ordinary runtime permissions, asked together in one system dialog. */
 public final class RequestNormalPermission extends ChainTask {
     public RequestNormalPermission(AdLoadingListener builder) {
         super(builder);

@@ -1,6 +1,6 @@
+// Stand-in for PermissionX's InvisibleFragment result action: back from the app settings page.
 package permissions;
 
-/** Result action: the user came back from the app settings page. */
 public final class SettingsReturnTask implements Runnable {
     private final PermissionFragment fragment;
 

@@ -1,11 +1,9 @@
+// Stand-in for WorkManager's WorkManagerImpl as older releases exposed its database (a workDatabase field).
 package workruntime;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkManagerImpl;
 
-/**
- * The parts of a WorkManager instance the alarm scheduler uses: its database.
- */
 public final class WorkRuntime {
     public final WorkDatabase workDatabase;
 

@@ -1,8 +1,6 @@
+// Stand-in for WorkManager's Preference as older releases built it from (String, long).
 package workstore;
 
-/**
- * A key and long value for WorkManager's preference table.
- */
 public final class PreferenceEntry {
     public final String key;
     public final long value;

@@ -1,21 +1,14 @@
+// Stand-in for WorkManager's PreferenceDao_Impl insert, taking the older (String, long) Preference.
 package workstore;
 
 import androidx.work.impl.model.Preference;
 import androidx.work.impl.model.PreferenceDao;
 
-/**
- * Reads and writes long preferences through WorkManager's PreferenceDao.
- */
 public final class PreferenceStoreImpl {
-    public final PreferenceDao dao;
+    private final PreferenceDao dao;
 
     public PreferenceStoreImpl(PreferenceDao dao) {
         this.dao = dao;
-    }
-
-    /** The stored value, or null when the key has none. */
-    public Long getLongValue(String key) {
-        return dao.getLongValue(key);
     }
 
     /** Stores the value, replacing any earlier one for the key. */

@@ -1,19 +1,17 @@
+// Stand-in for WorkManager's SystemIdInfoDao as older releases called it (one id per work spec, no generation).
 package workstore;
 
 import androidx.work.impl.model.SystemIdInfo;
 import androidx.work.impl.model.SystemIdInfoDao;
 
-/**
- * Reads and stores system ids through WorkManager's SystemIdInfoDao (generation 0).
- */
 public final class SystemIdDao {
-    public final SystemIdInfoDao dao;
+    private final SystemIdInfoDao dao;
 
     public SystemIdDao(SystemIdInfoDao dao) {
         this.dao = dao;
     }
 
-    /** The stored system id of the work spec, or null when it has none. */
+    /** The stored system id of the work spec (generation 0), or null when it has none. */
     public SystemIdEntry findById(String workSpecId) {
         SystemIdInfo info = dao.getSystemIdInfo(workSpecId, 0);
         return info == null ? null : new SystemIdEntry(info.workSpecId, info.systemId);

@@ -1,8 +1,6 @@
+// Stand-in for WorkManager's SystemIdInfo as older releases built it from (workSpecId, systemId).
 package workstore;
 
-/**
- * A work spec's system id (its alarm id), as WorkManager's SystemIdInfo stores it for generation 0.
- */
 public final class SystemIdEntry {
     public final String workSpecId;
     public final int systemId;

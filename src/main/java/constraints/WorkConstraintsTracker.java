@@ -11,11 +11,11 @@ import controllers.NetworkNotRoamingController;
 import controllers.NetworkUnmeteredController;
 import controllers.StorageNotLowController;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import androidx.work.impl.model.WorkSpec;
 
-import work.WorkLogger;
+import androidx.work.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     public final Object lock;
 
     static {
-        TAG = WorkLogger.tagWithPrefix("WorkConstraintsTracker");
+        TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
     }
 
     public WorkConstraintsTracker(final Context context, final TaskExecutor taskExecutor, final WorkConstraintsCallback callback) {
@@ -62,7 +62,7 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
             for (int length = controllers.length, i = 0; i < length; ++i) {
                 final ConstraintController controller = controllers[i];
                 if (controller.currentValue != null && controller.isConstrained(controller.currentValue) && controller.workSpecIds.contains(workSpecId)) {
-                    WorkLogger.get().debug(WorkConstraintsTracker.TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
+                    Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
                     return false;
                 }
             }
@@ -119,7 +119,7 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
             final List<String> unconstrained = new ArrayList<String>();
             for (final String workSpecId : workSpecIds) {
                 if (areAllConstraintsMet(workSpecId)) {
-                    WorkLogger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", workSpecId));
+                    Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", workSpecId));
                     unconstrained.add(workSpecId);
                 }
             }

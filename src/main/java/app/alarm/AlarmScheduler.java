@@ -12,9 +12,9 @@ import workstore.PreferenceStoreImpl;
 import workstore.SystemIdEntry;
 import workstore.SystemIdDao;
 
-import workutil.IdAllocator;
+import androidx.work.impl.utils.IdGenerator;
 
-import worklog.WorkLogger;
+import androidx.work.Logger;
 
 import workruntime.WorkRuntime;
 
@@ -23,7 +23,7 @@ import workruntime.WorkRuntime;
  * code.
  */
 public final class AlarmScheduler {
-    public static final String TAG = WorkLogger.createTag("Alarms");
+    public static final String TAG = Logger.tagWithPrefix("Alarms");
 
     /**
      * alarmTime is passed to setExact with type 0, which is AlarmManager.RTC_WAKEUP, so it is
@@ -43,10 +43,10 @@ public final class AlarmScheduler {
         } else {
             int nextAlarmManagerId;
             // Takes the stored id for this alarm and stores the following one, wrapping to 0.
-            synchronized (IdAllocator.class) {
+            synchronized (IdGenerator.class) {
                 workDatabase.beginTransaction();
                 try {
-                    Long nextId = (new PreferenceStoreImpl(workDatabase.preferenceDao())).getLongValue("next_alarm_manager_id");
+                    Long nextId = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
                     // With no stored value, allocation starts at id 0.
                     nextAlarmManagerId = 0;
                     if (nextId != null) {
@@ -86,7 +86,7 @@ public final class AlarmScheduler {
         PendingIntent pendingIntent = PendingIntent.getService(context, alarmId,
                 androidx.work.impl.background.systemalarm.a_2.b(context, workSpecId), flags);
         if (pendingIntent != null && alarmManager != null) {
-            WorkLogger.get().log(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", new Object[]{workSpecId, Integer.valueOf(alarmId)}));
+            Logger.get().debug(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", new Object[]{workSpecId, Integer.valueOf(alarmId)}));
             alarmManager.cancel(pendingIntent);
         }
     }
