@@ -1,0 +1,18 @@
+// Stand-in for WorkManager's NetworkNotRoamingController as older releases built it from (Context, TaskExecutor).
+package controllers;
+
+import android.content.Context;
+
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+public final class NetworkNotRoamingController extends ConstraintController<NetworkState> {
+    public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {
+        this(trackers(context, taskExecutor).getNetworkStateTracker());
+    }
+
+    private NetworkNotRoamingController(ConstraintTracker<NetworkState> tracker) {
+        super(tracker, new androidx.work.impl.constraints.controllers.NetworkNotRoamingController(tracker));
+    }
+}
