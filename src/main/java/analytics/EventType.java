@@ -1,12 +1,9 @@
 package analytics;
 
 /**
- * The event kinds of AnalyticsEventType under the name the handlers use.
+ * Kind of a logged event: a screen shown or a button pressed.
  */
-public final class EventType {
-    public static final AnalyticsEventType SCREEN = AnalyticsEventType.SCREEN;
-    public static final AnalyticsEventType BTN = AnalyticsEventType.BTN;
-
-    private EventType() {
-    }
+public enum EventType {
+    SCREEN,
+    BTN
 }

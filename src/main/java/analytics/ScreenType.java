@@ -2,11 +2,11 @@ package analytics;
 
 /**
  * Names the resize screen and the convert screen use: the resize screen (an AnalyticsScreen) and
- * the screen-view event kind (an AnalyticsEventType).
+ * the screen-view event kind (an EventType).
  */
 public final class ScreenType {
     public static final AnalyticsScreen ResizeImages = AnalyticsScreen.ResizeImages;
-    public static final AnalyticsEventType SCREEN = AnalyticsEventType.SCREEN;
+    public static final EventType SCREEN = EventType.SCREEN;
 
     private ScreenType() {
     }

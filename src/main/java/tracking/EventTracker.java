@@ -1,9 +1,9 @@
 package tracking;
 
-import analytics.AnalyticsEventType;
+import analytics.EventType;
 import analytics.AnalyticsScreen;
 import logging.LogLevel;
-import logging.Logger;
+import analytics.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,9 +11,7 @@ import java.util.List;
 
 /**
  * Logs analytics events: each one is written to the Logger ("Analytics" tag) and kept in
- * {@link #events}, oldest first. No event leaves the device. The code also names it
- * AnalyticsTracker, Tracker, EventLogger and BEvents: thin subclasses, each with a getInstance()
- * of its own type, all logging into the same list.
+ * {@link #events}, oldest first. No event leaves the device.
  */
 public class EventTracker {
     private static final EventTracker INSTANCE = new EventTracker();
@@ -32,29 +30,24 @@ public class EventTracker {
      * screenId is the screen's getID(), type tells a screen view from a button press, name is the
      * screen's or button's name.
      */
-    public void logEvent(String screenId, AnalyticsEventType type, String name) {
+    public void logEvent(String screenId, EventType type, String name) {
         Event event = new Event(screenId, type, name);
         events.add(event);
         Logger.tag("Analytics").log(LogLevel.INFO, event.toString());
     }
 
     /** Logs the event under the screen's id. */
-    public void logEvent(AnalyticsScreen screen, AnalyticsEventType type, String name) {
+    public void logEvent(AnalyticsScreen screen, EventType type, String name) {
         logEvent(screen.getID(), type, name);
-    }
-
-    /** The same as logEvent, under the name some handlers use. */
-    public void track(String screenId, AnalyticsEventType type, String name) {
-        logEvent(screenId, type, name);
     }
 
     /** One logged event. */
     public static final class Event {
         public final String screenId;
-        public final AnalyticsEventType type;
+        public final EventType type;
         public final String name;
 
-        public Event(String screenId, AnalyticsEventType type, String name) {
+        public Event(String screenId, EventType type, String name) {
             this.screenId = screenId;
             this.type = type;
             this.name = name;

@@ -1,6 +1,6 @@
 package app.handlers
 
-import analytics.EventLogger
+import tracking.EventTracker
 import analytics.EventType
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -21,7 +21,6 @@ import kotlinx.coroutines.launch
 import settings.SettingsDialog
 import sheet.ActionSheet
 import app.ui.ToolType
-import tracking.Tracker
 import java.io.File
 import java.util.Objects
 
@@ -39,8 +38,8 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             }
             1 -> {
                 val mainActivity = target as MainActivity
-                val eventLogger = EventLogger.getInstance()
-                Tracker.getInstance().logEvent(mainActivity.currentScreen.getID(), EventType.BTN, "MyPhotos")
+                val eventLogger = EventTracker.getInstance()
+                EventTracker.getInstance().logEvent(mainActivity.currentScreen.getID(), EventType.BTN, "MyPhotos")
                 Objects.requireNonNull(eventLogger)
                 mainActivity.mode = ToolType.ColorPicker
                 // Before API 29 the folder sits at the root of external storage; from 29 on it

@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
-import app.analytics.EventType;
-import app.analytics.Logger;
-import app.analytics.ScreenName;
+import analytics.EventType;
+import analytics.Logger;
+import analytics.AnalyticsScreen;
 import app.media.ImageItem;
-import app.tracking.AnalyticsTracker;
+import tracking.EventTracker;
 
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
@@ -39,7 +39,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
         Logger logger = Logger.getInstance();
         // The press is logged before the dialog shows, whether or not the user goes on to confirm.
-        AnalyticsTracker.getInstance().logEvent(ScreenName.MyPhotosScreen.getID(), EventType.BTN, "Delete");
+        EventTracker.getInstance().logEvent(AnalyticsScreen.MyPhotosScreen.getID(), EventType.BTN, "Delete");
         Objects.requireNonNull(logger);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);

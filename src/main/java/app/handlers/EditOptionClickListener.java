@@ -45,7 +45,7 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 int cropMarker = ImageCroppingActivity.marker;
                 Objects.requireNonNull(this$0);
                 Logger cropLogger = Logger.getInstance();
-                EventTracker.getInstance().track(this$0.screen.getID(), EventType.BTN, "Done");
+                EventTracker.getInstance().logEvent(this$0.screen.getID(), EventType.BTN, "Done");
                 Objects.requireNonNull(cropLogger);
                 // The dialog is shown before cropping starts.
                 try {
@@ -61,7 +61,7 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 int previewMarker = PreviewImageActivity.marker;
                 Objects.requireNonNull(previewActivity);
                 Logger previewLogger = Logger.getInstance();
-                EventTracker.getInstance().track(previewActivity.screen.getID(), EventType.BTN, "TRY_ANOTHER");
+                EventTracker.getInstance().logEvent(previewActivity.screen.getID(), EventType.BTN, "TRY_ANOTHER");
                 Objects.requireNonNull(previewLogger);
                 // finishAffinity closes this activity and the ones below it in the task, so
                 // MainActivity starts without them.
@@ -80,7 +80,7 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 int rotateMarker = RotatePhotoScreen.marker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rotateScreen, "this$0");
                 Logger rotateLogger = Logger.getInstance();
-                EventTracker.getInstance().track(rotateScreen.screen.getID(), EventType.BTN, "0Degrees");
+                EventTracker.getInstance().logEvent(rotateScreen.screen.getID(), EventType.BTN, "0Degrees");
                 Objects.requireNonNull(rotateLogger);
                 rotateScreen.rotationAngle = 0.0f;
                 TextView textView = rotateScreen.getBinding().btn0Angle;

@@ -47,7 +47,7 @@ public final class MainClickListener implements View.OnClickListener {
                 int mainMarker = MainActivity.marker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Logger logger = Logger.getInstance();
-                EventTracker.getInstance().track(this$0.screen.getID(), EventType.BTN, "ResizeImage");
+                EventTracker.getInstance().logEvent(this$0.screen.getID(), EventType.BTN, "ResizeImage");
                 Objects.requireNonNull(logger);
                 // The mode is set first so it is already Resize when pickMultipleImages runs.
                 this$0.mode = ToolType.Resize;

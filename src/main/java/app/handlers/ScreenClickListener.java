@@ -10,10 +10,10 @@ import com.ca.imagecompressor.ImagePreview.ImagesPreviewScreen;
 import com.ca.imagecompressor.activity.ImageCroppingActivity;
 import com.ca.imagecompressor.activity.MainActivity;
 
-import app.analytics.EventType;
-import app.analytics.Logger;
+import analytics.EventType;
+import analytics.Logger;
 import app.rate.RateDialogFragment;
-import app.tracking.AnalyticsTracker;
+import tracking.EventTracker;
 import app.ui.CropMode;
 
 import java.util.Objects;
@@ -57,7 +57,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Logger logger = Logger.getInstance();
-                AnalyticsTracker.getInstance().logEvent(activity.currentScreen.getID(), EventType.BTN, "Crop");
+                EventTracker.getInstance().logEvent(activity.currentScreen.getID(), EventType.BTN, "Crop");
                 Objects.requireNonNull(logger);
 
                 // Crop mode is recorded on the activity before the cropper starts.

@@ -49,7 +49,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 int previewMarker = PreviewImageActivity.marker;
                 Objects.requireNonNull(this$0);
                 Logger shareLogger = Logger.getInstance();
-                EventTracker.getInstance().track(this$0.screen.getID(), EventType.BTN, "Share");
+                EventTracker.getInstance().logEvent(this$0.screen.getID(), EventType.BTN, "Share");
                 Objects.requireNonNull(shareLogger);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
@@ -65,7 +65,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 int convertMarker = ConvertImageFormatScreen.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(convertScreen, "this$0");
                 Logger formatLogger = Logger.getInstance();
-                EventTracker.getInstance().track(convertScreen.analyticsScreen.getID(), EventType.BTN, "JPG");
+                EventTracker.getInstance().logEvent(convertScreen.analyticsScreen.getID(), EventType.BTN, "JPG");
                 Objects.requireNonNull(formatLogger);
                 convertScreen.targetFormat = "jpg";
                 TextView textView = convertScreen.getBinding().btnJpg;
@@ -94,7 +94,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 int rotateMarker = RotatePhotoScreen.marker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rotateScreen, "this$0");
                 Logger rotateLogger = Logger.getInstance();
-                EventTracker.getInstance().track(rotateScreen.screen.getID(), EventType.BTN, "90Degrees");
+                EventTracker.getInstance().logEvent(rotateScreen.screen.getID(), EventType.BTN, "90Degrees");
                 Objects.requireNonNull(rotateLogger);
                 rotateScreen.rotationAngle = 90.0f;
                 TextView textView2 = rotateScreen.getBinding().btn90Angle;

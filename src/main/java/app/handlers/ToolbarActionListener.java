@@ -10,13 +10,13 @@ import com.ca.imagecompressor.activity.MainActivity;
 
 import java.util.Objects;
 
-import app.analytics.EventType;
-import app.analytics.Logger;
+import analytics.EventType;
+import analytics.Logger;
 import app.media.NetworkUtils;
 import app.ui.PopupMenuButton;
 import app.ui.ToolType;
 import app.ui.ProcessMode;
-import app.tracking.AnalyticsTracker;
+import tracking.EventTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Logger logger = Logger.getInstance();
-                AnalyticsTracker.getInstance().logEvent(activity.currentScreen.getID(), EventType.BTN, "RotateImage");
+                EventTracker.getInstance().logEvent(activity.currentScreen.getID(), EventType.BTN, "RotateImage");
                 Objects.requireNonNull(logger);
 
                 // Rotate mode is set before the picker opens; it is the same picker that

@@ -11,10 +11,10 @@ import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 
 import java.util.Objects;
 
-import app.analytics.EventType;
-import app.analytics.Logger;
+import analytics.EventType;
+import analytics.Logger;
 import app.relaunch.RelaunchManager;
-import app.tracking.AnalyticsTracker;
+import tracking.EventTracker;
 import app.ui.ProcessMode;
 import billing.ChooserLauncher;
 import premium.AppComponents;
@@ -44,7 +44,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(instance, "this$0");
 
                 Logger logger = Logger.getInstance();
-                AnalyticsTracker.getInstance().logEvent(instance.currentScreen.getID(), EventType.BTN, "Share");
+                EventTracker.getInstance().logEvent(instance.currentScreen.getID(), EventType.BTN, "Share");
                 Objects.requireNonNull(logger);
 
                 Intent intent = new Intent();
@@ -70,7 +70,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // with the "premium-compress-image" tag and no images are picked.
                 if (companion.getInstance().hasActivePurchase()) {
                     Logger logger = Logger.getInstance();
-                    AnalyticsTracker.getInstance().logEvent(instance.currentScreen.getID(), EventType.BTN, "CompressImage");
+                    EventTracker.getInstance().logEvent(instance.currentScreen.getID(), EventType.BTN, "CompressImage");
                     Objects.requireNonNull(logger);
 
                     // The mode is set before the picker opens.

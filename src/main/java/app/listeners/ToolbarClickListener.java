@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import analytics.AnalyticsEventType;
+import analytics.EventType;
 
 import app.relaunch.RelaunchManager;
 import app.ui.CropMode;
@@ -33,10 +33,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MainActivity mainActivity = (MainActivity) this.activity;
         if (this.kind == 1) {
-            EventTracker.getInstance().logEvent(mainActivity.currentScreen.getID(), AnalyticsEventType.BTN, "RemoveAds");
+            EventTracker.getInstance().logEvent(mainActivity.currentScreen.getID(), EventType.BTN, "RemoveAds");
             RelaunchManager.relaunchWithOffer(mainActivity, "main-toolbar-remove-ads", -1);
         } else {
-            EventTracker.getInstance().logEvent(mainActivity.currentScreen.getID(), AnalyticsEventType.BTN, "ConvertFormat");
+            EventTracker.getInstance().logEvent(mainActivity.currentScreen.getID(), EventType.BTN, "ConvertFormat");
             // The mode is set before the picker opens, so the result goes to handlePickedImage.
             mainActivity.appState = CropMode.ConvertFormat;
             mainActivity.activityResultLauncher.launch(new Intent(mainActivity, ImagePickerActivity.class));

@@ -30,7 +30,7 @@ import permissions.RequestNormalPermission;
 import permissions.RequestSystemAlertWindowPermission;
 import permissions.RequestWriteSettingsPermission;
 
-import tracking.AnalyticsTracker;
+import tracking.EventTracker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int n = RotatePhotoScreen.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(rotatePhotoScreen, "this$0");
                 Logger logger = Logger.getInstance();
-                AnalyticsTracker.getInstance().logEvent(rotatePhotoScreen.screen.getID(), EventType.BTN, "180Degrees");
+                EventTracker.getInstance().logEvent(rotatePhotoScreen.screen.getID(), EventType.BTN, "180Degrees");
                 Objects.requireNonNull(logger);
                 rotatePhotoScreen.rotationAngle = 180.0f;
                 TextView btn180Angle = rotatePhotoScreen.getBinding().btn180Angle;
@@ -93,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int n = ConvertImageFormatScreen.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(convertScreen, "this$0");
                 Logger logger = Logger.getInstance();
-                AnalyticsTracker.getInstance().logEvent(convertScreen.analyticsScreen.getID(), EventType.BTN, "PNG");
+                EventTracker.getInstance().logEvent(convertScreen.analyticsScreen.getID(), EventType.BTN, "PNG");
                 Objects.requireNonNull(logger);
                 convertScreen.targetFormat = "png";
                 TextView btnPng = convertScreen.getBinding().btnPng;
@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
         int n = StartScreen.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(startScreen, "this$0");
         Logger logger = Logger.getInstance();
-        AnalyticsTracker.getInstance().logEvent(startScreen.screen.getID(), EventType.BTN, "Allow");
+        EventTracker.getInstance().logEvent(startScreen.screen.getID(), EventType.BTN, "Allow");
         Objects.requireNonNull(logger);
         // On API 33 and up, only READ_MEDIA_IMAGES is requested, through the launcher. Older
         // versions use the chained request below.

@@ -42,7 +42,7 @@ import java.util.zip.GZIPOutputStream;
 
 import locking.Guard;
 
-import logs.Logger;
+import analytics.Logger;
 
 import picker.GalleryPicker;
 

@@ -73,7 +73,7 @@ import keys.AdConfigKey;
 import lists.ListHost;
 
 import logging.LogLevel;
-import logging.Logger;
+import analytics.Logger;
 
 import app.media.NetworkUtils;
 

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
-import analytics.AnalyticsEventType;
+import analytics.EventType;
 import analytics.AnalyticsScreen;
 import app.databinding.ActivityImagesPreviewBinding;
 import app.handlers.ImagesFragment;
@@ -36,7 +36,7 @@ public class ImagesPreviewScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityImagesPreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        EventTracker.getInstance().logEvent(screen.getID(), AnalyticsEventType.SCREEN, screen.toString());
+        EventTracker.getInstance().logEvent(screen.getID(), EventType.SCREEN, screen.toString());
 
         binding.backIcon.setOnClickListener(new ScreenClickListener(this, 0));
         for (String folder : FOLDERS) {

@@ -19,7 +19,7 @@ import com.ca.imagecompressor.rotatePhoto.RotatePhotoScreen;
 
 import java.util.ArrayList;
 
-import analytics.AnalyticsEventType;
+import analytics.EventType;
 import analytics.AnalyticsScreen;
 import app.databinding.ActivityPreviewSingleImageBinding;
 import app.handlers.EditOptionListener;
@@ -51,7 +51,7 @@ public class PreviewSingleImageView extends AppCompatActivity implements EditOpt
         editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q_2(this, 1));
         binding = ActivityPreviewSingleImageBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        EventTracker.getInstance().logEvent(currentScreen.getID(), AnalyticsEventType.SCREEN, currentScreen.toString());
+        EventTracker.getInstance().logEvent(currentScreen.getID(), EventType.SCREEN, currentScreen.toString());
 
         image = (ImageItem) getIntent().getSerializableExtra("imageObject");
         dir = getIntent().getStringExtra("dir");

@@ -1,6 +1,6 @@
 package com.ca.imagecompressor.activity
 
-import analytics.AnalyticsEventType
+import analytics.EventType
 import analytics.AnalyticsScreen
 import android.app.ProgressDialog
 import android.content.Intent
@@ -38,7 +38,7 @@ class ImageCroppingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityImageCroppingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EventTracker.getInstance().logEvent(screen.ID, AnalyticsEventType.SCREEN, screen.toString())
+        EventTracker.getInstance().logEvent(screen.ID, EventType.SCREEN, screen.toString())
         progressDialog = ProgressDialog(this)
         progressDialog.setMessage(getString(R.string.cropping_image))
         progressDialog.setCancelable(false)

@@ -25,9 +25,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsScreen
-import app.analytics.EventType
-import app.analytics.Logger
+import analytics.AnalyticsScreen
+import analytics.EventType
+import analytics.Logger
 import app.binding.MainBinding
 import app.binding.OptionsBinding
 import app.binding.ToolbarContainerBinding
@@ -48,7 +48,7 @@ import app.premium.RateDialogCallback
 import app.rate.RateHelper
 import app.relaunch.RelaunchManager
 import app.settings.SettingsArgs
-import app.tracking.EventTracker
+import tracking.EventTracker
 import app.ui.CropMode
 import app.ui.NavDrawerToggle
 import app.ui.ResultHandler

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.util.ArrayList;
 
-import analytics.AnalyticsEventType;
+import analytics.EventType;
 import analytics.AnalyticsScreen;
 import app.databinding.ActivityPreviewImageBinding;
 import app.handlers.EditOptionClickListener;
@@ -46,7 +46,7 @@ public class PreviewImageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityPreviewImageBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        EventTracker.getInstance().logEvent(screen.getID(), AnalyticsEventType.SCREEN, screen.toString());
+        EventTracker.getInstance().logEvent(screen.getID(), EventType.SCREEN, screen.toString());
 
         if (getIntent().getBooleanExtra("isList", false)) {
             ArrayList<String> list = getIntent().getStringArrayListExtra("list");

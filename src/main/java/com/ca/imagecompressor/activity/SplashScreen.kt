@@ -1,7 +1,7 @@
 package com.ca.imagecompressor.activity
 
-import analytics.AnalyticsEventType
-import analytics.AnalyticsManager
+import analytics.EventType
+import analytics.Logger
 import analytics.AnalyticsScreen
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -34,8 +34,8 @@ class SplashScreen : PHSplashActivity() {
             .into(findViewById<View>(R.id.bg) as ImageView)
 
         // Called only for its side effect; the returned instance is discarded.
-        AnalyticsManager.getInstance()
-        EventTracker.getInstance().logEvent(AnalyticsScreen.SplashScreen, AnalyticsEventType.SCREEN, "SplashScreen")
+        Logger.getInstance()
+        EventTracker.getInstance().logEvent(AnalyticsScreen.SplashScreen, EventType.SCREEN, "SplashScreen")
 
         // ImageStore is handed a ProcessCallback that holds a reference to this activity.
         ImageStore.pendingCallback = ProcessCallback(this)

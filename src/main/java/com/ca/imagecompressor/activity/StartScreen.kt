@@ -1,6 +1,6 @@
 package com.ca.imagecompressor.activity
 
-import analytics.AnalyticsEventType
+import analytics.EventType
 import analytics.AnalyticsScreen
 import android.os.Bundle
 import android.view.View
@@ -31,7 +31,7 @@ class StartScreen : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start_screen)
-        EventTracker.getInstance().logEvent(screen.ID, AnalyticsEventType.SCREEN, screen.toString())
+        EventTracker.getInstance().logEvent(screen.ID, EventType.SCREEN, screen.toString())
         findViewById<View>(R.id.main_allow)!!.setOnClickListener(ClickHandler(this, 0))
     }
 

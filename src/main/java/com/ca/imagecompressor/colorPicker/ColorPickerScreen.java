@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import analytics.AnalyticsEventType;
+import analytics.EventType;
 import analytics.AnalyticsScreen;
 import app.databinding.ActivityColorPickerBinding;
 import app.handlers.ClickHandler;
@@ -36,7 +36,7 @@ public class ColorPickerScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityColorPickerBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        EventTracker.getInstance().logEvent(screen.getID(), AnalyticsEventType.SCREEN, screen.toString());
+        EventTracker.getInstance().logEvent(screen.getID(), EventType.SCREEN, screen.toString());
 
         binding.backIcon.setOnClickListener(new NavigationClickListener(this, 3));
         binding.copy.setOnClickListener(new ClickHandler(this, 2));

@@ -60,7 +60,7 @@ import app.dialogs.LoadingDialog;
 
 import app.media.MediaScanner;
 
-import tracking.AnalyticsTracker;
+import tracking.EventTracker;
 
 import kotlin.text.StringsKt;
 
@@ -92,7 +92,7 @@ import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.functions.Function2;
 
 import analytics.ConvertPhotosFormatScreen;
-import analytics.LogLevel;
+import logging.LogLevel;
 import analytics.Logger;
 import analytics.ScreenType;
 
@@ -278,7 +278,7 @@ public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activ
         setContentView(this.getBinding().root);
         Logger analytics = Logger.getInstance();
         String screenName = this.analyticsScreen.getID();
-        AnalyticsTracker.getInstance().logEvent(screenName, ScreenType.SCREEN, analyticsScreen.toString());
+        EventTracker.getInstance().logEvent(screenName, ScreenType.SCREEN, analyticsScreen.toString());
 
         Objects.requireNonNull(analytics);
 

@@ -5,7 +5,7 @@ import app.resize.adapters.SelectedImagesAdapter
 import app.resize.SaveResizedImageJob
 import analytics.Logger
 import analytics.ScreenType
-import analytics.StringEvent
+import analytics.EventType
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -26,7 +26,7 @@ import com.applovin.exoplayer2.actions.s_2
 import com.ca.imagecompressor.activity.PreviewImageActivity
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
 import databinding.ActivityReszieImageScreenBinding
-import events.BEvents
+import tracking.EventTracker
 import filters.DimensionInputFilter
 import app.ui.ClickHandler
 import app.media.ImageStore
@@ -40,7 +40,7 @@ import resizing.QualitySeekBarListener
 import resizing.QualitySwitchListener
 import resizing.ResizeSeekBarListener
 import app.handlers.ToolClickListener
-import tracking.SuccessTracker
+import usage.UsageTracker
 import java.io.File
 import java.io.FileOutputStream
 
@@ -62,9 +62,9 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
         binding = ActivityReszieImageScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         Logger.getInstance()
-        BEvents.getInstance().event(
+        EventTracker.getInstance().logEvent(
             screenType.ID,
-            StringEvent.SCREEN,
+            EventType.SCREEN,
             screenType.toString()
         )
         binding.pqEtPercentage.setText(binding.pqEtPercentage.getText().toString())
@@ -140,7 +140,7 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
                 if(savedImages.isNotEmpty()){
                     val msg = resources.getString(R.string.resize_image_save_successfull)
                     ImageStore.helper.showToast(this@ResizeImageScreen, msg)
-                    SuccessTracker.getInstance(applicationContext).onSuccess()
+                    UsageTracker.getInstance(applicationContext).onTaskCompleted()
                     // The preview opens after the toast is shown, in a child coroutine of this
                     // main-thread block.
                     launch {

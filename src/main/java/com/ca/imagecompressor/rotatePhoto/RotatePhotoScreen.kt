@@ -1,6 +1,6 @@
 package com.ca.imagecompressor.rotatePhoto
 
-import analytics.AnalyticsEventType
+import analytics.EventType
 import analytics.AnalyticsScreen
 import android.os.Bundle
 import android.widget.TextView
@@ -36,7 +36,7 @@ class RotatePhotoScreen : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityRotatePhotoScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EventTracker.getInstance().logEvent(analyticsScreen.ID, AnalyticsEventType.SCREEN, analyticsScreen.toString())
+        EventTracker.getInstance().logEvent(analyticsScreen.ID, EventType.SCREEN, analyticsScreen.toString())
         intent.getStringArrayListExtra("images")?.let { imagePaths.addAll(it) }
         updateImageCount()
         imagesAdapter.deleteListener = ResultHandler(this, 0)

@@ -1,9 +1,0 @@
-package analytics;
-
-/**
- * Kind of a logged event: a screen shown or a button pressed.
- */
-public enum AnalyticsEventType {
-    SCREEN,
-    BTN
-}
