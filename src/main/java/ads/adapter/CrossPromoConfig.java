@@ -1,8 +1,8 @@
 package ads.adapter;
 
 import com.telriro.ads.AdConfigBase;
-import config.AdConfigKey;
-import premium.PremiumHelper;
+import com.telriro.ads.config.AdConfigKey;
+import com.telriro.premiumhelper.PremiumHelper;
 
 /**
  * Each getter reads its key from the shared configuration and ignores isRtl. The configuration

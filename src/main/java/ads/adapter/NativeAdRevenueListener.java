@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 
 import com.telriro.ads.AdLoadCallback;
 import com.telriro.ads.AdManager;
-import premium.PremiumHelper;
+import com.telriro.premiumhelper.PremiumHelper;
 
 public final class NativeAdRevenueListener implements MaxAdRevenueListener {
 
@@ -24,11 +24,11 @@ public final class NativeAdRevenueListener implements MaxAdRevenueListener {
         // A NATIVE ad event is tracked only when isNative is false. Revenue below is tracked in
         // both cases.
         if (!isNative) {
-            PremiumHelper.Companion.getInstance().adTracker.track(AdManager.AdType.NATIVE, null);
+            PremiumHelper.Companion.getInstance().analytics.track(AdManager.AdType.NATIVE, null);
         }
 
         // Each paid event is mapped and passed to the tracker once.
-        PremiumHelper.Companion.getInstance().adTracker.trackRevenue(
+        PremiumHelper.Companion.getInstance().analytics.trackRevenue(
                 AdRevenueMapper.map(ad)
         );
     }

@@ -25,11 +25,6 @@ public final class Configuration {
         return value != null ? (T) value : key.getDefaultValue();
     }
 
-    /** The same as get, under the name the settings link handlers use. */
-    public <T> T getValue(AdConfigKey<T> key) {
-        return get(key);
-    }
-
     public boolean getBoolean(AdConfigKey<Boolean> key) {
         return Boolean.TRUE.equals(get(key));
     }

@@ -15,14 +15,11 @@ public final class FragmentImagesBinding {
     public final ConstraintLayout root;
     public final TextView noImage;
     public final RecyclerView rcImages;
-    /** The same view as noImage, under the name CallbackAdapter reads. */
-    public final TextView emptyText;
 
     public FragmentImagesBinding(ConstraintLayout root, TextView noImage, RecyclerView rcImages) {
         this.root = root;
         this.noImage = noImage;
         this.rcImages = rcImages;
-        this.emptyText = noImage;
     }
 
     /** ImagesFragment's form; the last argument carries nothing. */

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
 /** View binding of item_image: one thumbnail of a folder with its delete icon. */
-public class ItemImageBinding {
+public final class ItemImageBinding {
     public final ConstraintLayout root;
     public final ImageView imgDelete;
     public final ImageView ivThumbnail;

@@ -10,6 +10,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Observer
+import app.media.ImageItem
 import com.applovin.exoplayer2.a.t_2
 import com.ca.imagecompressor.activity.StartScreen
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
@@ -50,21 +51,21 @@ class CallbackAdapter(@JvmField val owner: Any) :
     }
 
     override fun onChanged(value: Any?) {
-        val fragment = owner as ItemsFragment
+        val fragment = owner as ImagesFragment
         // A null or empty list shows the empty text and leaves the adapter's items as they were.
         val list = value as ArrayList<*>?
         if (list != null && !list.isEmpty()) {
-            (fragment.binding.emptyText as TextView).visibility = View.GONE
+            (fragment.binding.noImage as TextView).visibility = View.GONE
             // Updates only while attached, because requireActivity throws without an activity.
             if (fragment.activity != null) {
                 val adapter = fragment.adapter
                 val activity = fragment.requireActivity()
                 adapter.activity = activity
-                adapter.items = list
+                adapter.images = list as List<ImageItem>
                 adapter.notifyDataSetChanged()
             }
         } else {
-            (fragment.binding.emptyText as TextView).visibility = View.VISIBLE
+            (fragment.binding.noImage as TextView).visibility = View.VISIBLE
         }
     }
 

@@ -34,7 +34,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                (target as EditOptionsSheet).listener.onAction()
+                (target as EditOptionsSheet).listener.onCompress()
             }
             1 -> {
                 val mainActivity = target as MainActivity

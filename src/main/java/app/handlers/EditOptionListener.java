@@ -14,9 +14,4 @@ public interface EditOptionListener {
     void onCompress();
 
     void onFormat();
-
-    /** The compress option under the name ClickHandler calls. */
-    default void onAction() {
-        onCompress();
-    }
 }

@@ -61,7 +61,7 @@ public final class ImageActionListener implements DialogInterface.OnClickListene
                 ImagesFragment fragment = (ImagesFragment) c2;
                 ImagesViewModel viewModel = fragment.viewModel;
 
-                File file = ImageStore.helper.getDirectory(fragment.dirName);
+                File file = ImageStore.helper.getSaveDirectory(fragment.dirName);
 
                 Objects.requireNonNull(viewModel);
                 // The file is found by its name inside the fragment's directory, not through the

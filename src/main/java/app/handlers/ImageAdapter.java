@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.DeleteImageListener;
+import app.databinding.ItemImageBinding;
 import app.media.ImageItem;
 
 import com.bumptech.glide.Glide;
@@ -46,10 +47,10 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     }
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
-        public final androidx.viewpager2.widget.d binding;
+        public final ItemImageBinding binding;
 
-        public ImageViewHolder(androidx.viewpager2.widget.d binding) {
-            super((ConstraintLayout) binding.c);
+        public ImageViewHolder(ItemImageBinding binding) {
+            super((ConstraintLayout) binding.root);
             this.binding = binding;
         }
     }
@@ -69,7 +70,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             resId = R.id.ivThumbnail;
             ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.ivThumbnail);
             if (ivThumbnail != null) {
-                androidx.viewpager2.widget.d b = new androidx.viewpager2.widget.d(
+                ItemImageBinding b = new ItemImageBinding(
                         (ConstraintLayout) view,
                         imgDelete,
                         ivThumbnail
@@ -110,19 +111,10 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                 .load(image.file)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .apply(requestOptions)
-                .into((ImageView) holder2.binding.e);
+                .into((ImageView) holder2.binding.ivThumbnail);
 
-        ((ImageView) holder2.binding.e).setOnClickListener(new OpenImageClickListener(this, image));
-        ((ImageView) holder2.binding.d).setOnClickListener(new DeleteClickListener(this, image));
-    }
-
-    /** images under the name CallbackAdapter uses. */
-    public final List getItems() {
-        return images;
-    }
-
-    public final void setItems(List items) {
-        this.images = items;
+        ((ImageView) holder2.binding.ivThumbnail).setOnClickListener(new OpenImageClickListener(this, image));
+        ((ImageView) holder2.binding.imgDelete).setOnClickListener(new DeleteClickListener(this, image));
     }
 
     @Override

@@ -83,7 +83,7 @@ public class ImagesFragment extends Fragment implements DeleteImageListener {
                 ImagesViewModel vm = new ViewModelProvider(store, factory, extras).get(ImagesViewModel.class);
                 viewModel = vm;
 
-                File dir = ImageStore.helper.getDirectory(this.dirName);
+                File dir = ImageStore.helper.getSaveDirectory(this.dirName);
                 Objects.requireNonNull(vm);
                 // Loading runs if the directory exists or can be read; otherwise nothing is posted
                 // and the list is never published.

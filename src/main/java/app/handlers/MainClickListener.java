@@ -15,7 +15,6 @@ import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 import java.util.Objects;
 
 import premium.Offer;
-import premium.PremiumManager;
 import premium.PremiumTracker;
 
 import tracking.EventTracker;
@@ -44,10 +43,10 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity this$0 = (MainActivity) this.target;
-                int mainMarker = MainActivity.marker;
+                int mainMarker = MainActivity.ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Logger logger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(this$0.screen.getID(), EventType.BTN, "ResizeImage");
+                EventTracker.getInstance().logEvent(this$0.currentScreen.getID(), EventType.BTN, "ResizeImage");
                 Objects.requireNonNull(logger);
                 // The mode is set first so it is already Resize when pickMultipleImages runs.
                 this$0.mode = ToolType.Resize;
@@ -74,14 +73,14 @@ public final class MainClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("premiumHelper");
                         throw null;
                     }
-                    PremiumTracker tracker = premiumHelper.tracker;
+                    PremiumTracker tracker = premiumHelper.analytics;
                     String source = relaunchActivity.source;
                     if (source == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("source");
                         throw null;
                     }
                     // The click is recorded before the purchase job is started.
-                    tracker.onPurchaseClicked(source, offer.id);
+                    tracker.onPurchaseClicked(source, offer.sku);
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(relaunchActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseJob(relaunchActivity, null));
                     return;
                 }

@@ -53,7 +53,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 1: {
                 // MainActivity
                 MainActivity activity = (MainActivity) target;
-                int companionId = MainActivity.companionId;
+                int companionId = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Logger logger = Logger.getInstance();

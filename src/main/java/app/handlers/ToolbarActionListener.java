@@ -15,7 +15,6 @@ import analytics.Logger;
 import app.media.NetworkUtils;
 import app.ui.PopupMenuButton;
 import app.ui.ToolType;
-import app.ui.ProcessMode;
 import tracking.EventTracker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +48,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity activity = (MainActivity) target;
-                int companionId = MainActivity.companionId;
+                int companionId = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Logger logger = Logger.getInstance();
@@ -58,7 +57,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
 
                 // Rotate mode is set before the picker opens; it is the same picker that
                 // compression uses.
-                activity.mode = ProcessMode.Rotate;
+                activity.mode = ToolType.Rotate;
                 activity.pickMultipleImages();
                 break;
             }

@@ -15,9 +15,9 @@ import analytics.EventType;
 import analytics.Logger;
 import app.relaunch.RelaunchManager;
 import tracking.EventTracker;
-import app.ui.ProcessMode;
-import billing.ChooserLauncher;
-import premium.AppComponents;
+import app.ui.ToolType;
+import billing.LifecycleRegistrar;
+import com.telriro.premiumhelper.PremiumHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,15 +57,15 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 intent.addFlags(1);
 
                 String title = "Share Via";
-                ChooserLauncher.INSTANCE.startChooser(instance, intent, title);
+                LifecycleRegistrar.INSTANCE.startChooser(instance, intent, title);
                 break;
             }
             case 1: {
                 // CompressImageClickListener
                 MainActivity instance = (MainActivity) activity;
-                int companionId = MainActivity.companionId;
+                int companionId = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(instance, "this$0");
-                AppComponents.Companion companion = AppComponents.Companion;
+                PremiumHelper.Companion companion = PremiumHelper.Companion;
                 // Compression needs an active purchase; without one the premium offering opens
                 // with the "premium-compress-image" tag and no images are picked.
                 if (companion.getInstance().hasActivePurchase()) {
@@ -74,7 +74,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     Objects.requireNonNull(logger);
 
                     // The mode is set before the picker opens.
-                    instance.mode = ProcessMode.Compress;
+                    instance.mode = ToolType.Compress;
                     instance.pickMultipleImages();
                 } else {
                     companion.getInstance();

@@ -246,16 +246,6 @@ public final class ImageStore {
             progressDialog = dialog;
         }
 
-        /** The folder getSaveDirectory gives, under the name the My photos screens call. */
-        public final File getDirectory(String folder) {
-            return getSaveDirectory(folder);
-        }
-
-        /** showToast under the name the rotate job calls. */
-        public final void showMessage(Context context, String message) {
-            showToast(context, message);
-        }
-
         public final void showToast(Context context, String message) {
             Intrinsics.checkNotNullParameter(context, "context");
             // 0 is Toast.LENGTH_SHORT.

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
-import premium.AppHelper
-import util.SupportUtils
+import com.telriro.premiumhelper.PremiumHelper
+import support.SupportHelpers
 
 class RateDialogClickListener
     (
@@ -26,7 +26,7 @@ class RateDialogClickListener
             dialogView.findViewById<View>(R.id.rate_dialog_negative_button)!!.performClick()
 
             // Both support addresses must be non-null here or this throws.
-            SupportUtils.sendEmail(activity, dialog.supportEmail!!, dialog.supportVipEmail!!)
+            SupportHelpers.sendEmail(activity, dialog.supportEmail!!, dialog.supportVipEmail!!)
 
             // The score is the selected position plus one, so 4 gives 5, which counts as positive
             // and launches the rate flow.
@@ -34,10 +34,10 @@ class RateDialogClickListener
             dialog.trackRating("rate", newCount)
 
             if (newCount > 4) {
-                AppHelper.getInstance().eventsTracker.setAdRate("positive")
-                AppHelper.getInstance().rateHelper.launchRateFlow()
+                PremiumHelper.getInstance().analytics.setAdRate("positive")
+                PremiumHelper.getInstance().rateHelper.launchRateFlow()
             } else {
-                AppHelper.getInstance().eventsTracker.setAdRate("negative")
+                PremiumHelper.getInstance().analytics.setAdRate("negative")
             }
         }
 

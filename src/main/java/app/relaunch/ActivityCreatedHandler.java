@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.applovin.mediation.MaxDebuggerActivity;
 
 import app.consent.AppUtils;
-import app.core.AppComponents;
+import com.telriro.premiumhelper.PremiumHelper;
 import app.logging.LogUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class ActivityCreatedHandler extends Lambda implements Function2 {
                     String message = "Please use AppCompatActivity for " + activity.getClass().getName();
                     // Debug builds throw here, before the unregister step runs; release builds
                     // only log.
-                    if (AppComponents.Companion.getInstance().isDebugMode()) {
+                    if (PremiumHelper.Companion.getInstance().isDebugMode()) {
                         throw new IllegalStateException(message.toString());
                     }
                     LogUtils.error(message);

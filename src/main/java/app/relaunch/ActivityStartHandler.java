@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.billingclient.api.ProxyBillingActivity;
 
 import app.consent.AppUtils;
-import app.core.AppComponents;
+import com.telriro.premiumhelper.PremiumHelper;
 import app.logging.LogUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class ActivityStartHandler extends Lambda implements Function2 {
                 String message = "Please use AppCompatActivity for " + activity.getClass().getName();
                 // Debug builds throw here and skip the unregister step below; release builds only
                 // log.
-                if (AppComponents.Companion.getInstance().isDebugMode()) {
+                if (PremiumHelper.Companion.getInstance().isDebugMode()) {
                     throw new IllegalStateException(message.toString());
                 }
                 LogUtils.error(message);

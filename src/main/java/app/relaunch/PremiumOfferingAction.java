@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.AppComponents;
+import com.telriro.premiumhelper.PremiumHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class PremiumOfferingAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The cast holds because ActivityStartHandler builds this action only for
         // AppCompatActivity instances.
-        AppComponents.Companion.getInstance().purchaseFlow.launchPurchase((AppCompatActivity) this.activity, "relaunch", new ResultRelaunchHandler(this.manager, this.activity));
+        PremiumHelper.Companion.getInstance().purchaseFlow.launchPurchase((AppCompatActivity) this.activity, "relaunch", new ResultRelaunchHandler(this.manager, this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.relaunch;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.AppComponents;
+import com.telriro.premiumhelper.PremiumHelper;
 import app.rate.PurchaseFlowHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class PremiumResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         PurchaseFlowHelper.PurchaseResult purchaseResult = (PurchaseFlowHelper.PurchaseResult) o;
         // The rate helper is reset before the result is recorded.
-        AppComponents.Companion.getInstance().rateHelper.get().reset();
+        PremiumHelper.Companion.getInstance().rateHelper.get().reset();
         // Any result other than NONE counts as purchased. The relaunch then proceeds regardless of
         // the outcome.
         this.manager.purchased = purchaseResult != PurchaseFlowHelper.PurchaseResult.NONE;

@@ -6,7 +6,7 @@ import android.app.Application;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.consent.AppUtils;
-import app.core.AppComponents;
+import com.telriro.premiumhelper.PremiumHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class RelaunchActivityHandler extends Lambda implements Function2 {
         if (activity2 instanceof AppCompatActivity && AppUtils.canShowRateDialog(activity2)) {
             // The launching intent may opt out of the offer with show_relaunch=false
             if (((AppCompatActivity) activity2).getIntent() == null || ((AppCompatActivity) activity2).getIntent().getBooleanExtra("show_relaunch", true)) {
-                AppComponents.Companion.getInstance().purchaseFlow.launchPurchase((AppCompatActivity) activity2, "relaunch", new RelaunchFlagResultHandler(this.manager, activity2, this.showRelaunch));
+                PremiumHelper.Companion.getInstance().purchaseFlow.launchPurchase((AppCompatActivity) activity2, "relaunch", new RelaunchFlagResultHandler(this.manager, activity2, this.showRelaunch));
             } else {
                 // Opted out: the purchase flow is skipped, but the relaunch activity is still
                 // shown with the caller's flag.

@@ -3,7 +3,7 @@ package app.relaunch;
 import app.adcallback.AdCallbackBase;
 import app.ads.AdError;
 import com.telriro.ads.AdManager;
-import app.core.AppComponents;
+import com.telriro.premiumhelper.PremiumHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class RelaunchAdCallback extends AdCallbackBase {
     @Override
     public void onAdStarted() {
         // startAd and finishAd use the same "relaunch" placement and must stay paired.
-        AppComponents.Companion.getInstance().adManager.startAd(AdManager.AdType.INTERSTITIAL, this.placement);
+        PremiumHelper.Companion.getInstance().adManager.startAd(AdManager.AdType.INTERSTITIAL, this.placement);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class RelaunchAdCallback extends AdCallbackBase {
     public void onAdDismissed() {
         // adShown becomes true only after dismissal, not when the ad loads or starts.
         this.context.adShown = true;
-        AppComponents.Companion.getInstance().adManager.finishAd(AdManager.AdType.INTERSTITIAL, this.placement);
+        PremiumHelper.Companion.getInstance().adManager.finishAd(AdManager.AdType.INTERSTITIAL, this.placement);
     }
 
     public RelaunchAdCallback(Function0 onComplete, RelaunchManager context) {

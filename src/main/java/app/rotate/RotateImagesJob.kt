@@ -78,7 +78,7 @@ class RotateImagesJob(private val screen: RotatePhotoScreen, private val outputP
     class ShowTryAgainJob(private val screen: RotatePhotoScreen) {
         fun run() {
             ImageStore.helper.dismissProgressDialog()
-            ImageStore.helper.showMessage(screen, screen.resources.getString(R.string.try_again))
+            ImageStore.helper.showToast(screen, screen.resources.getString(R.string.try_again))
         }
     }
 
@@ -87,7 +87,7 @@ class RotateImagesJob(private val screen: RotatePhotoScreen, private val outputP
             ImageStore.helper.dismissProgressDialog()
             // Any saved image counts, so a partial batch still opens the preview.
             if (screen.resultList.isNotEmpty()) {
-                ImageStore.helper.showMessage(screen,
+                ImageStore.helper.showToast(screen,
                     screen.resources.getString(R.string.rotated_image_save_successfull))
 
                 SaveTracker.getInstance(screen.applicationContext).onImagesSaved()
@@ -95,7 +95,7 @@ class RotateImagesJob(private val screen: RotatePhotoScreen, private val outputP
                     StartPreviewJob(screen).run()
                 }
             } else {
-                ImageStore.helper.showMessage(screen, screen.resources.getString(R.string.try_again))
+                ImageStore.helper.showToast(screen, screen.resources.getString(R.string.try_again))
             }
         }
 

@@ -21,7 +21,7 @@ import analytics.EventType;
 import analytics.Logger;
 import billing.RateResultJob;
 import app.rate.RateBarDialog;
-import premium.AppComponents;
+import com.telriro.premiumhelper.PremiumHelper;
 import tracking.EventTracker;
 
 /**
@@ -103,7 +103,7 @@ public final class OptionClickListener implements View.OnClickListener
                     // updates below run whatever its outcome.
                     BuildersKt.launch(
                             LifecycleOwnerKt.getLifecycleScope(act), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateResultJob(rateSource, act, null));
-                    AppComponents.Companion components = AppComponents.PremiumHelperInstance;
+                    PremiumHelper.Companion components = PremiumHelper.Companion;
                     // Every tap on this option records a positive response and a rating of 5.
                     components.getInstance().preferences.setRateResponse("positive");
                     rateBarDialog.trackRating("rate", 5);

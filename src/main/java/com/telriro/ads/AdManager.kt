@@ -66,7 +66,7 @@ class AdManager(val application: Application, val configuration: Configuration) 
     /** Becomes true once the SDK has initialized (or its init timed out). */
     val initialized = MutableStateFlow(false)
 
-    val consentManager: ConsentManager = consent.ConsentManager(application)
+    val consentManager: ConsentManager = ConsentManager(application)
 
     private val exitAds = MineNor(this, application)
     private val initStarted = AtomicBoolean(false)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Asks the consent SDK (UMP) whether the user must consent before ads load, keeps what the last
  * request found and announces each change on [changes].
  */
-open class ConsentManager(private val application: Application) {
+class ConsentManager(private val application: Application) {
 
     /** The outcome handed to [askForConsentIfNeeded]'s callback. */
     enum class ConsentResult { RESULT_OK, ERROR }

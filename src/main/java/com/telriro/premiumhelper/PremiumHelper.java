@@ -24,19 +24,11 @@ public final class PremiumHelper {
 
     public final Application application;
     public final Configuration configuration;
-    /** The same configuration under the name the settings link handlers use. */
-    public final Configuration config;
     public final Preferences preferences;
     public final PremiumTracker analytics;
-    /** The same analytics under the names other callers use. */
-    public final PremiumTracker tracker;
-    public final PremiumTracker eventsTracker;
-    public final PremiumTracker adTracker;
     public final Billing billing;
     public final PurchaseFlowHelper purchaseFlow;
     public final RateHelper rateHelper;
-    /** The same rate helper under the name the rate preference uses. */
-    public final RateHelper rateUi;
     public final AdManager adManager;
     public final RelaunchManager relaunchManager;
 
@@ -45,14 +37,9 @@ public final class PremiumHelper {
         this.configuration = configuration;
         this.preferences = new Preferences(application);
         this.analytics = new PremiumTracker();
-        this.tracker = analytics;
-        this.eventsTracker = analytics;
-        this.adTracker = analytics;
-        this.config = configuration;
         this.billing = new Billing(application, configuration);
         this.purchaseFlow = new PurchaseFlowHelper(billing);
         this.rateHelper = new RateHelper(configuration, preferences, analytics);
-        this.rateUi = rateHelper;
         this.adManager = new AdManager(application, configuration);
         this.relaunchManager = new RelaunchManager(application, this);
     }

@@ -17,7 +17,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.yandex.mobile.ads.impl.gq1;
 
-import consent.ConsentManager;
+import com.telriro.ads.ConsentManager;
 import consentapi.ConsentFormError;
 import consentapi.ConsentInfo;
 
@@ -41,7 +41,7 @@ import playtasks.TaskExecutor;
 import playtasks.TaskExecutors;
 
 import premium.Analytics;
-import premium.AppHelper;
+import com.telriro.premiumhelper.PremiumHelper;
 
 import review.ReviewHelper;
 
@@ -196,7 +196,7 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ScheduleCa
         // The rating is recorded as soon as the review info arrives, before the review flow is
         // launched.
         if (response.isSuccessful()) {
-            AppHelper.Companion.getInstance().analytics.onRated(Analytics.RateSource.IN_APP_REVIEW);
+            PremiumHelper.Companion.getInstance().analytics.onRated(Analytics.RateSource.IN_APP_REVIEW);
             Object result = response.getResult();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "response.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;

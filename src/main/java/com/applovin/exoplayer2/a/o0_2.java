@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 
-import appcore.Core;
+import support.SupportHelpers;
 
 import com.applovin.exoplayer2.c.i_2;
 import com.applovin.exoplayer2.i.k_2;
@@ -34,7 +34,7 @@ import java.util.Objects;
 
 import playtasks.SuccessListener;
 
-import premium.AppHelper;
+import com.telriro.premiumhelper.PremiumHelper;
 
 import transportstore.Cleanable;
 import transportsync.Guard;
@@ -119,7 +119,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
         Context context = (Context) this.c;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(preference, "it");
-        Objects.requireNonNull(Core.get());
+        Objects.requireNonNull(SupportHelpers.get());
         androidx.fragment.app.FragmentActivity activity;
         // Contexts that are not an AppCompatActivity skip the rating UI but still report the click
         // as handled.
@@ -132,7 +132,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "it.supportFragmentManager");
             // -1, "preferences" and null are passed to the rating UI unchanged.
-            AppHelper.Companion.getInstance().rateUi.show(supportFragmentManager, -1, "preferences", null);
+            PremiumHelper.Companion.getInstance().rateHelper.show(supportFragmentManager, -1, "preferences", null);
         }
         return true;
     }

@@ -14,8 +14,8 @@ import com.applovin.exoplayer2.g_2;
 import java.util.List;
 import java.util.Map;
 
-import validation.ListCheck;
-import validation.ValueCheck;
+import kd.ListCheck;
+import kd.ValueCheck;
 
 import views.DefaultHolder;
 import views.HolderAdapter;
@@ -72,7 +72,7 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, l
     }
 
     @Override
-    public boolean validate(Object obj) {
+    public boolean isValidValue(Object obj) {
         // Kinds 9, 11, 20, 21, 23 and 28 expect a String that must not be empty. Kind 22 expects a
         // Double. Every other kind expects a Long of zero or more. A value of another type throws
         // ClassCastException, and null throws NullPointerException.

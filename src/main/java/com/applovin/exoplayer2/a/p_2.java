@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.github.drjacky.imagepicker.ImagePickerActivity;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
-import core.CoreHelper;
+import support.SupportHelpers;
 
 import encoding.EncodeFailure;
 
@@ -102,7 +102,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
     public boolean onPreferenceClick(Preference preference) {
         Context context = (Context) target;
         // This throws NullPointerException if the helper instance is not available.
-        Objects.requireNonNull(CoreHelper.getInstance());
+        Objects.requireNonNull(SupportHelpers.get());
         AppCompatActivity activity;
         // Only an AppCompatActivity context runs the task, but the click is reported as handled
         // either way.

@@ -9,7 +9,7 @@ import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.h.m_2;
 import com.telriro.premiumhelper.ui.preferences.PremiumPreference;
 
-import premium.PremiumManager;
+import com.telriro.premiumhelper.PremiumHelper;
 import premium.Tracker;
 
 import components.Deferred;
@@ -52,7 +52,7 @@ public final class q0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
             handled = listener != null ? listener.onPreferenceClick(preference) : false;
         } else {
             if (ctx instanceof Activity) {
-                PremiumManager.startPurchase(PremiumManager.Companion.getInstance(),
+                PremiumHelper.startPurchase(PremiumHelper.Companion.getInstance(),
                         Tracker.Source.PREFERENCE + "_" + premiumPreference.m);
             }
             handled = true;

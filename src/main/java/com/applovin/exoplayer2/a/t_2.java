@@ -199,7 +199,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 StartScreen startScreen = (StartScreen) this.d_3;
                 // Unboxing throws NullPointerException if the result is null.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int screenMarker = StartScreen.initMarker;
+                int screenMarker = StartScreen.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(startScreen, "this$0");
                 if (Intrinsics.areEqual(Boolean.TRUE, booleanValue)) {
                     AppPreferences appPreferences = ImageStore.pendingCallback;

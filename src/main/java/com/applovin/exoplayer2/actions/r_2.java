@@ -53,7 +53,7 @@ import configdata.ConfigSnapshot;
 
 import connector.AnalyticsConnector;
 
-import core.AppComponents;
+import com.telriro.premiumhelper.PremiumHelper;
 
 import eventlog.ConnectorEventLogger;
 
@@ -68,7 +68,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import keys.AdConfigKey;
+import com.telriro.ads.config.AdConfigKey;
 
 import lists.ListHost;
 
@@ -352,7 +352,7 @@ public final class r_2
         // Only an Activity context opens the privacy policy link. Any other context does nothing,
         // but the click still counts as handled.
         if (activity != null) {
-            LifecycleRegistrar.openLink(activity, AppComponents.PremiumHelperInstance.getInstance().config.getValue(AdConfigKey.PRIVACY_POLICY_URL));
+            LifecycleRegistrar.openLink(activity, PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.PRIVACY_POLICY_URL));
         }
         return true;
     }

@@ -29,7 +29,7 @@ import components.Provider;
 
 import configdata.ConfigSnapshot;
 
-import core.AppComponents;
+import com.telriro.premiumhelper.PremiumHelper;
 
 import functions.Mapper;
 
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import keys.AdConfigKey;
+import com.telriro.ads.config.AdConfigKey;
 
 import ndk.NativeComponent;
 import ndk.NativeComponentProxy;
@@ -105,7 +105,7 @@ public final class s_2 implements
                     activity = (Activity) context;
                 }
                 if (activity != null) {
-                    LifecycleRegistrar.openLink(activity, AppComponents.PremiumHelperInstance.getInstance().config.getValue(AdConfigKey.TERMS_URL));
+                    LifecycleRegistrar.openLink(activity, PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.TERMS_URL));
                 }
                 return true;
             default:
@@ -125,7 +125,7 @@ public final class s_2 implements
                 fragmentContext.startActivity(Intent.createChooser(intent, null));
                 // The share is counted as soon as the chooser is launched, whether or not the user
                 // picks a target.
-                AppComponents.PremiumHelperInstance.getInstance().onAppShared();
+                PremiumHelper.Companion.getInstance().onAppShared();
                 return true;
         }
     }

@@ -43,11 +43,11 @@ import app.handlers.ToolbarActionListener
 import app.handlers.ScreenClickListener
 import app.listeners.ToolbarClickListener
 import app.media.ImageStore
-import app.premium.PremiumManager
+import com.telriro.premiumhelper.PremiumHelper
 import app.premium.RateDialogCallback
 import app.rate.RateHelper
 import app.relaunch.RelaunchManager
-import app.settings.SettingsArgs
+import settingsui.SettingsConfig
 import tracking.EventTracker
 import app.ui.CropMode
 import app.ui.NavDrawerToggle
@@ -90,10 +90,6 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
     var selectedImages: ArrayList<String>? = null
     @JvmField
     var currentScreen = AnalyticsScreen.HomeScreen
-
-    // The same screen under the name MainClickListener reads.
-    @JvmField
-    val screen = AnalyticsScreen.HomeScreen
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
     /**
@@ -110,7 +106,7 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.nav_settings -> {
-                val settingsArgs = SettingsArgs(
+                val settingsArgs = SettingsConfig(
                     getString(R.string.ph_support_email),
                     getString(R.string.ph_support_email_vip),
                     null, null, null, null, null, null, null, null, null, null,
@@ -124,7 +120,7 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
             }
 
             R.id.nav_remove_ads -> {
-                PremiumManager.getInstance()
+                PremiumHelper.getInstance()
                 RelaunchManager.relaunchWithOffer(this, "drawer-remove-ads", -1)
             }
         }
@@ -140,14 +136,14 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
         appUpdateManager = AppUpdateHelper.createUpdateManager(this)
 
         binding.navigation.setNavigationItemSelectedListener(this)
-        if (PremiumManager.getInstance().isPremium()) {
+        if (PremiumHelper.getInstance().isPremium()) {
             binding.toolbarContainer.icRemoveAds.visibility = View.GONE
             binding.toolbarContainer.options.watchAdChangeFormat.visibility = View.INVISIBLE
         }
     }
 
     override fun onBackPressed() {
-        val premiumManager = PremiumManager.getInstance()
+        val premiumManager = PremiumHelper.getInstance()
         val rateHelper = premiumManager.rateHelper
         // Decide whether the rate dialog is shown on exit; otherwise the ad manager decides whether to close
         val showRateDialog = if (rateHelper.configuration.getBoolean(ConfigKeys.RATE_ON_BACK_PRESS)) {
@@ -282,13 +278,13 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
         )
         binding.toolbarContainer.options.rotateImage.setOnClickListener(ToolbarActionListener(this, 1))
         checkForAppUpdate()
-        PremiumManager.getInstance().preferences.put("intro_complete", true)
+        PremiumHelper.getInstance().preferences.put("intro_complete", true)
     }
 
     override fun onResume() {
         // vip is true when the user is NOT premium. It shows the remove-ads icon and menu item,
         // and hides them again after a purchase on every resume.
-        val vip = !PremiumManager.getInstance().isPremium()
+        val vip = !PremiumHelper.getInstance().isPremium()
         binding.toolbarContainer.icRemoveAds.visibility = if (vip) View.VISIBLE else View.GONE
         binding.navigation.menu.findItem(R.id.nav_remove_ads).isVisible = vip
         // Skipped silently when init() has not set appUpdateManager.
@@ -354,10 +350,6 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
     companion object {
 
         const val ZERO: Int = 0
-
-        // The same marker under the names the listeners read it by.
-        const val marker: Int = ZERO
-        const val companionId: Int = ZERO
     }
 
     /**

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import callback.ProcessCallback
 import prefs.AppPreferences
 import com.bumptech.glide.Glide
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
@@ -37,8 +36,8 @@ class SplashScreen : PHSplashActivity() {
         Logger.getInstance()
         EventTracker.getInstance().logEvent(AnalyticsScreen.SplashScreen, EventType.SCREEN, "SplashScreen")
 
-        // ImageStore is handed a ProcessCallback that holds a reference to this activity.
-        ImageStore.pendingCallback = ProcessCallback(this)
+        // ImageStore is handed an AppPreferences that holds a reference to this activity.
+        ImageStore.pendingCallback = AppPreferences(this)
     }
 
     /** After the splash: the storage-permission screen until access was granted, the main screen after. */

@@ -37,8 +37,5 @@ class StartScreen : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
-
-        // The same marker under the name the permission result callback reads.
-        const val initMarker = DEFAULT_VALUE
     }
 }

@@ -34,7 +34,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.AspectRatio
-import options.ActionClickListener2
 import app.imagecompressor.actions.OptionClickListener
 import resizing.QualitySeekBarListener
 import resizing.QualitySwitchListener
@@ -99,7 +98,7 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
         binding.facebook.setOnClickListener(ToolClickListener(this, 3))
         binding.instagram.setOnClickListener(ClickHandler(this, 2))
         binding.linkedin.setOnClickListener(OptionClickListener(this, 1))
-        binding.x.setOnClickListener(ActionClickListener2(this, 1))
+        binding.x.setOnClickListener(app.imagecompressor.actions.ActionClickListener(this, 1))
     }
 
     // An empty width or height is derived from the other one so the aspect ratio is kept.
