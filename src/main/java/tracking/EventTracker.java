@@ -3,7 +3,7 @@ package tracking;
 import analytics.EventType;
 import analytics.AnalyticsScreen;
 import logging.LogLevel;
-import analytics.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import analytics.EventType;
-import analytics.Logger;
+import logging.Logger;
 import analytics.AnalyticsScreen;
 import app.media.ImageItem;
 import tracking.EventTracker;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import analytics.EventType;
-import analytics.Logger;
+import logging.Logger;
 
 import com.applovin.exoplayer2.b.d0_2;
 import com.ca.imagecompressor.activity.ImageCroppingActivity;

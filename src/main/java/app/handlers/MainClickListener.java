@@ -3,7 +3,7 @@ package app.handlers;
 import android.view.View;
 
 import analytics.EventType;
-import analytics.Logger;
+import logging.Logger;
 
 import app.relaunch.PurchaseJob;
 

@@ -11,7 +11,7 @@ import com.ca.imagecompressor.activity.ImageCroppingActivity;
 import com.ca.imagecompressor.activity.MainActivity;
 
 import analytics.EventType;
-import analytics.Logger;
+import logging.Logger;
 import app.rate.RateDialogFragment;
 import tracking.EventTracker;
 import app.ui.CropMode;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import analytics.EventType;
-import analytics.Logger;
+import logging.Logger;
 
 import com.ca.imagecompressor.activity.PreviewImageActivity;
 import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen;

@@ -11,7 +11,7 @@ import com.ca.imagecompressor.activity.MainActivity;
 import java.util.Objects;
 
 import analytics.EventType;
-import analytics.Logger;
+import logging.Logger;
 import app.media.NetworkUtils;
 import app.ui.PopupMenuButton;
 import app.ui.ToolType;

@@ -12,7 +12,7 @@ import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 import java.util.Objects;
 
 import analytics.EventType;
-import analytics.Logger;
+import logging.Logger;
 import app.relaunch.RelaunchManager;
 import tracking.EventTracker;
 import app.ui.ToolType;

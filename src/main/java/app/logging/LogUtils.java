@@ -1,6 +1,6 @@
 package app.logging;
 
-import analytics.Logger;
+import logging.Logger;
 
 /**
  * Static error logging for the relaunch flow; writes through the app's Logger.

@@ -1,7 +1,7 @@
 package app.ui;
 
 import analytics.EventType;
-import analytics.Logger;
+import logging.Logger;
 
 import android.os.Build;
 import android.view.View;

@@ -23,7 +23,7 @@ import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 import java.util.Objects;
 
 import analytics.EventType;
-import analytics.Logger;
+import logging.Logger;
 import app.media.ImageStore;
 import app.rotate.RotateImagesJob;
 import kotlin.jvm.internal.Ref;

@@ -18,7 +18,7 @@ import com.ca.imagecompressor.rotatePhoto.RotatePhotoScreen;
 import java.util.Objects;
 
 import analytics.EventType;
-import analytics.Logger;
+import logging.Logger;
 import billing.RateResultJob;
 import app.rate.RateBarDialog;
 import com.telriro.premiumhelper.PremiumHelper;

@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.io.File;
 
 import logging.LogLevel;
-import analytics.Logger;
+import logging.Logger;
 
 /**
  * List of selected image file paths. Each row shows a preview, the file size in MB and the pixel

@@ -32,7 +32,7 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import analytics.Logger;
+import logging.Logger;
 
 import playtasks.CompletionEntry;
 import playtasks.CompletionListener;

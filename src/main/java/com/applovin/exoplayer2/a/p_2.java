@@ -42,7 +42,7 @@ import java.util.zip.GZIPOutputStream;
 
 import locking.Guard;
 
-import analytics.Logger;
+import logging.Logger;
 
 import picker.GalleryPicker;
 

@@ -73,7 +73,7 @@ import com.telriro.ads.config.AdConfigKey;
 import lists.ListHost;
 
 import logging.LogLevel;
-import analytics.Logger;
+import logging.Logger;
 
 import app.media.NetworkUtils;
 

@@ -27,7 +27,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsScreen
 import analytics.EventType
-import analytics.Logger
+import logging.Logger
 import app.binding.MainBinding
 import app.binding.OptionsBinding
 import app.binding.ToolbarContainerBinding

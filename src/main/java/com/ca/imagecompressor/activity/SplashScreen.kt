@@ -1,7 +1,7 @@
 package com.ca.imagecompressor.activity
 
 import analytics.EventType
-import analytics.Logger
+import logging.Logger
 import analytics.AnalyticsScreen
 import android.annotation.SuppressLint
 import android.content.Intent

@@ -93,7 +93,7 @@ import kotlin.jvm.functions.Function2;
 
 import analytics.ConvertPhotosFormatScreen;
 import logging.LogLevel;
-import analytics.Logger;
+import logging.Logger;
 import analytics.ScreenType;
 
 public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activity.ConnectivityActivity {

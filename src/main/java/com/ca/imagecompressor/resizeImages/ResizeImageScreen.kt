@@ -3,7 +3,7 @@ package com.ca.imagecompressor.resizeImages
 import app.resize.adapters.AspectRatioAdapter
 import app.resize.adapters.SelectedImagesAdapter
 import app.resize.SaveResizedImageJob
-import analytics.Logger
+import logging.Logger
 import analytics.ScreenType
 import analytics.EventType
 import android.content.Intent

@@ -1,8 +1,6 @@
-package analytics;
+package logging;
 
 import android.util.Log;
-
-import logging.LogLevel;
 
 import java.util.ArrayList;
 import java.util.Collections;
