@@ -4,9 +4,7 @@ import android.util.Log;
 
 /**
  * The app's logger. Every line goes to android.util.Log. getInstance() logs under the tag "ImageCompressor";
- * tag(String) gives a logger for another tag. The code also names it analytics.Logger,
- * app.analytics.Logger, logs.Logger and analytics.AnalyticsManager: thin subclasses, each with a
- * getInstance() of its own type, all writing here.
+ * tag(String) gives a logger for another tag.
  */
 public class Logger {
     public static final String DEFAULT_TAG = "ImageCompressor";

@@ -10,13 +10,12 @@ import com.ca.imagecompressor.activity.MainActivity;
 
 import java.util.Objects;
 
-import app.analytics.EventType;
-import app.analytics.Logger;
+import analytics.EventType;
+import logging.Logger;
 import app.media.NetworkUtils;
 import app.ui.PopupMenuButton;
 import app.ui.ToolType;
-import app.ui.ProcessMode;
-import app.tracking.AnalyticsTracker;
+import tracking.EventTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,16 +48,16 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity activity = (MainActivity) target;
-                int companionId = MainActivity.companionId;
+                int companionId = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Logger logger = Logger.getInstance();
-                AnalyticsTracker.getInstance().logEvent(activity.currentScreen.getID(), EventType.BTN, "RotateImage");
+                EventTracker.getInstance().logEvent(activity.currentScreen.getID(), EventType.BTN, "RotateImage");
                 Objects.requireNonNull(logger);
 
                 // Rotate mode is set before the picker opens; it is the same picker that
                 // compression uses.
-                activity.mode = ProcessMode.Rotate;
+                activity.mode = ToolType.Rotate;
                 activity.pickMultipleImages();
                 break;
             }

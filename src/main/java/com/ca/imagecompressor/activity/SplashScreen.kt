@@ -1,14 +1,13 @@
 package com.ca.imagecompressor.activity
 
-import analytics.AnalyticsEventType
-import analytics.AnalyticsManager
+import analytics.EventType
+import logging.Logger
 import analytics.AnalyticsScreen
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import callback.ProcessCallback
 import prefs.AppPreferences
 import com.bumptech.glide.Glide
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
@@ -34,11 +33,11 @@ class SplashScreen : PHSplashActivity() {
             .into(findViewById<View>(R.id.bg) as ImageView)
 
         // Called only for its side effect; the returned instance is discarded.
-        AnalyticsManager.getInstance()
-        EventTracker.getInstance().logEvent(AnalyticsScreen.SplashScreen, AnalyticsEventType.SCREEN, "SplashScreen")
+        Logger.getInstance()
+        EventTracker.getInstance().logEvent(AnalyticsScreen.SplashScreen, EventType.SCREEN, "SplashScreen")
 
-        // ImageStore is handed a ProcessCallback that holds a reference to this activity.
-        ImageStore.pendingCallback = ProcessCallback(this)
+        // ImageStore is handed an AppPreferences that holds a reference to this activity.
+        ImageStore.pendingCallback = AppPreferences(this)
     }
 
     /** After the splash: the storage-permission screen until access was granted, the main screen after. */

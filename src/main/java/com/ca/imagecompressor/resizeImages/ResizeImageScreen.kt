@@ -3,9 +3,9 @@ package com.ca.imagecompressor.resizeImages
 import app.resize.adapters.AspectRatioAdapter
 import app.resize.adapters.SelectedImagesAdapter
 import app.resize.SaveResizedImageJob
-import analytics.Logger
+import logging.Logger
 import analytics.ScreenType
-import analytics.StringEvent
+import analytics.EventType
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -26,7 +26,7 @@ import com.applovin.exoplayer2.actions.s_2
 import com.ca.imagecompressor.activity.PreviewImageActivity
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
 import databinding.ActivityReszieImageScreenBinding
-import events.BEvents
+import tracking.EventTracker
 import filters.DimensionInputFilter
 import app.ui.ClickHandler
 import app.media.ImageStore
@@ -34,13 +34,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.AspectRatio
-import options.ActionClickListener2
 import app.imagecompressor.actions.OptionClickListener
 import resizing.QualitySeekBarListener
 import resizing.QualitySwitchListener
 import resizing.ResizeSeekBarListener
 import app.handlers.ToolClickListener
-import tracking.SuccessTracker
+import usage.UsageTracker
 import java.io.File
 import java.io.FileOutputStream
 
@@ -62,9 +61,9 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
         binding = ActivityReszieImageScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         Logger.getInstance()
-        BEvents.getInstance().event(
+        EventTracker.getInstance().logEvent(
             screenType.ID,
-            StringEvent.SCREEN,
+            EventType.SCREEN,
             screenType.toString()
         )
         binding.pqEtPercentage.setText(binding.pqEtPercentage.getText().toString())
@@ -99,7 +98,7 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
         binding.facebook.setOnClickListener(ToolClickListener(this, 3))
         binding.instagram.setOnClickListener(ClickHandler(this, 2))
         binding.linkedin.setOnClickListener(OptionClickListener(this, 1))
-        binding.x.setOnClickListener(ActionClickListener2(this, 1))
+        binding.x.setOnClickListener(app.imagecompressor.actions.ActionClickListener(this, 1))
     }
 
     // An empty width or height is derived from the other one so the aspect ratio is kept.
@@ -140,7 +139,7 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
                 if(savedImages.isNotEmpty()){
                     val msg = resources.getString(R.string.resize_image_save_successfull)
                     ImageStore.helper.showToast(this@ResizeImageScreen, msg)
-                    SuccessTracker.getInstance(applicationContext).onSuccess()
+                    UsageTracker.getInstance(applicationContext).onTaskCompleted()
                     // The preview opens after the toast is shown, in a child coroutine of this
                     // main-thread block.
                     launch {
