@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ca.imagecompressor.ImageCompressor.ImageCompressorScreen;
 import com.ca.imagecompressor.ImagePreview.PreviewSingleImageView;
 import com.ca.imagecompressor.activity.MainActivity;
 import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
@@ -22,7 +23,7 @@ import premium.AppComponents;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 shares from the preview, kind 1 starts compression from MainActivity, any other kind
+ * kind 0 shares from the preview, kind 1 starts compression from MainActivity or the preview, any other kind
  * closes the premium screen; activity must match kind.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
@@ -62,13 +63,18 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 1: {
                 // CompressImageClickListener
-                MainActivity instance = (MainActivity) activity;
-                int companionId = MainActivity.companionId;
-                Intrinsics.checkNotNullParameter(instance, "this$0");
                 AppComponents.Companion companion = AppComponents.Companion;
                 // Compression needs an active purchase; without one the premium offering opens
                 // with the "premium-compress-image" tag and no images are picked.
                 if (companion.getInstance().hasActivePurchase()) {
+                    if (activity instanceof PreviewSingleImageView) {
+                        // The edit sheet's Compress: the previewed image goes to the compress screen.
+                        activity.startActivity(new Intent(activity, ImageCompressorScreen.class).putStringArrayListExtra("images", ((PreviewSingleImageView) activity).imagePaths()));
+                        break;
+                    }
+                    MainActivity instance = (MainActivity) activity;
+                    int companionId = MainActivity.companionId;
+                    Intrinsics.checkNotNullParameter(instance, "this$0");
                     Logger logger = Logger.getInstance();
                     AnalyticsTracker.getInstance().logEvent(instance.currentScreen.getID(), EventType.BTN, "CompressImage");
                     Objects.requireNonNull(logger);
@@ -78,7 +84,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     instance.pickMultipleImages();
                 } else {
                     companion.getInstance();
-                    RelaunchManager.Companion.showPremiumOffering(instance, "premium-compress-image", -1);
+                    RelaunchManager.Companion.showPremiumOffering(activity, "premium-compress-image", -1);
                 }
                 break;
             }

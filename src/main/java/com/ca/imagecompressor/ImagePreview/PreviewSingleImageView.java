@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.exoplayer2.a.q_2;
 import com.bumptech.glide.Glide;
-import com.ca.imagecompressor.ImageCompressor.ImageCompressorScreen;
 import com.ca.imagecompressor.activity.ImageCroppingActivity;
 import com.ca.imagecompressor.activity.PreviewImageActivity;
 import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen;
@@ -73,7 +72,7 @@ public class PreviewSingleImageView extends AppCompatActivity implements EditOpt
         Glide.with(this).load(uri).into(binding.image);
     }
 
-    private ArrayList<String> imagePaths() {
+    public ArrayList<String> imagePaths() {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(image.path);
         return paths;
@@ -81,7 +80,8 @@ public class PreviewSingleImageView extends AppCompatActivity implements EditOpt
 
     @Override
     public void onCompress() {
-        startActivity(new Intent(this, ImageCompressorScreen.class).putStringArrayListExtra("images", imagePaths()));
+        // The same purchase check as the main screen's compress card.
+        new ToolbarClickListener(this, 1).onClick(null);
     }
 
     @Override

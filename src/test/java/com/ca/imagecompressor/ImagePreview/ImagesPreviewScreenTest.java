@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -19,11 +21,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
+
+import app.handlers.EditOptionsSheet;
 import app.handlers.ImageAdapter;
 import app.handlers.ImagesFragment;
 import app.media.ImageStore;
 
-/** My photos lists a folder newest first, and deletes an image after "Yes". */
+/** My photos lists a folder newest first, deletes an image after "Yes", and its edit sheet keeps the purchase check. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagesPreviewScreenTest {
 
@@ -69,5 +74,25 @@ public class ImagesPreviewScreenTest {
         assertFalse(newest.exists());
         assertTrue(middle.exists());
         assertEquals(2, adapter.getItemCount());
+    }
+
+    @Test
+    public void editCompressUnpaidOpensTheOfferNotTheCompressScreen() throws IOException {
+        File dir = ImageStore.fileHelper.getSaveDirectory(ImagesPreviewScreen.FOLDERS[0]);
+        assertTrue(dir.mkdirs() || dir.isDirectory());
+        savedImage(dir, "a.jpg", 1_600_000_000_000L);
+        ImagesPreviewScreen screen = Robolectric.buildActivity(ImagesPreviewScreen.class).setup().get();
+        ImageAdapter.ImageViewHolder holder = (ImageAdapter.ImageViewHolder) firstPage(screen).binding.rcImages.findViewHolderForAdapterPosition(0);
+        holder.binding.ivThumbnail.performClick();
+        Intent open = Shadows.shadowOf(screen).getNextStartedActivity();
+        PreviewSingleImageView view = Robolectric.buildActivity(PreviewSingleImageView.class, open).setup().get();
+
+        view.binding.edit.performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditOptionsSheet) view.getSupportFragmentManager().findFragmentByTag("EditOptionsSheet")).binding.compress.performClick();
+        // The latest start (the relaunch flow's own offer came earlier): the offer, no compress screen.
+        Intent next = Shadows.shadowOf(view).getNextStartedActivity();
+        assertEquals(RelaunchPremiumActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("premium-compress-image", next.getStringExtra("source"));
     }
 }
