@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Environment;
 import android.view.View;
 
@@ -39,7 +41,7 @@ import java.util.Arrays;
 
 import app.media.ImageStore;
 
-/** Job 6: resize card -> picker -> ResizeImageScreen -> Resize -> files in Resized -> toast -> preview list. */
+/** Job 6: resize card -> picker -> ResizeImageScreen -> Resize -> saved files -> toast -> preview list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResizeImageScreenTest {
@@ -52,6 +54,7 @@ public class ResizeImageScreenTest {
     static String jpeg(String name, int w, int h) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3366CC);
+        new Canvas(bitmap).drawCircle(w / 2f, h / 2f, h / 3f, new Paint());
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, name);
@@ -94,23 +97,21 @@ public class ResizeImageScreenTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Resizes and returns the sizes of the files in Resized, which are the ones the preview list gets. */
-    static String resize(ResizeImageScreen screen) throws Exception {
+    /** Resizes one image and returns the file the preview list gets. */
+    static File resize(ResizeImageScreen screen) throws Exception {
         assertEquals("Images resized successfully", clickResize(screen));
         Intent preview = next(screen, PreviewImageActivity.class);
         assertTrue(preview.getBooleanExtra("isList", false));
         ArrayList<String> list = preview.getStringArrayListExtra("list");
-        File[] out = ImageStore.fileHelper.getSaveDirectory("Resized").listFiles();
-        assertEquals(list.size(), out.length);
-        StringBuilder sizes = new StringBuilder();
-        for (File f : out) {
-            assertTrue(list.contains(f.getPath()));
-            BitmapFactory.Options o = new BitmapFactory.Options();
-            o.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(f.getPath(), o);
-            sizes.append(o.outWidth).append('x').append(o.outHeight).append(' ');
-        }
-        return sizes.toString().trim();
+        assertEquals(1, list.size());
+        return new File(list.get(0));
+    }
+
+    static String size(File file) {
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), o);
+        return o.outWidth + "x" + o.outHeight;
     }
 
     @Test
@@ -118,20 +119,27 @@ public class ResizeImageScreenTest {
         ResizeImageScreen screen = fromMain(jpeg("big.jpg", 4000, 3000));
         screen.getBinding().resizeSbPercentage.setProgress(25);
         assertEquals("25", screen.getBinding().resizeEtPercentage.getText().toString());
-        assertEquals("1000x750", resize(screen));
+        File out = resize(screen);
+        assertEquals(ImageStore.fileHelper.getSaveDirectory("Resized"), out.getParentFile());
+        assertEquals("1000x750", size(out));
     }
 
     @Test
-    public void pixelWidthWithBlankHeightKeepsTheRatio() throws Exception {
-        ResizeImageScreen screen = fromMain(jpeg("big.jpg", 4000, 3000));
+    public void pixelWidthWithBlankHeightKeepsTheRatioAtTheChosenQuality() throws Exception {
+        ResizeImageScreen screen = fromMain(jpeg("a.jpg", 400, 300));
         screen.getBinding().rbPixel.performClick();
         assertEquals(View.VISIBLE, screen.getBinding().pixelGroup.getVisibility());
         assertEquals(View.GONE, screen.getBinding().percentageGroup.getVisibility());
-        screen.getBinding().pixelEtWidth.setText("1000");
+        screen.getBinding().pixelEtWidth.setText("120");
+        screen.getBinding().pqSbPercentage.setProgress(10);
+        File low = resize(screen);
         screen.getBinding().switchOq.performClick();
         assertEquals(100, screen.percentageQuality);
         assertFalse(screen.getBinding().pqSbPercentage.isEnabled());
-        assertEquals("1000x750", resize(screen));
+        File high = resize(screen);
+        assertEquals("120x90", size(low));
+        assertEquals("120x90", size(high));
+        assertTrue(low.length() < high.length());
     }
 
     @Test
@@ -142,7 +150,7 @@ public class ResizeImageScreenTest {
         View cover = screen.getBinding().aspectRatioRv.getChildAt(1);
         cover.findViewById(R.id.item).performClick();
         assertTrue(screen.getBinding().rbPixel.isChecked());
-        assertEquals("1500x500", resize(screen));
+        assertEquals("1500x500", size(resize(screen)));
     }
 
     @Test
