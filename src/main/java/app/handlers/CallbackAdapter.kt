@@ -51,7 +51,8 @@ class CallbackAdapter(@JvmField val owner: Any) :
 
     override fun onChanged(value: Any?) {
         val fragment = owner as ItemsFragment
-        // A null or empty list shows the empty text and leaves the adapter's items as they were.
+        // A null or empty list shows the empty text; the adapter holds the same list instance
+        // (a deletion edits it), so it is redrawn empty.
         val list = value as ArrayList<*>?
         if (list != null && !list.isEmpty()) {
             (fragment.binding.emptyText as TextView).visibility = View.GONE
@@ -65,6 +66,7 @@ class CallbackAdapter(@JvmField val owner: Any) :
             }
         } else {
             (fragment.binding.emptyText as TextView).visibility = View.VISIBLE
+            fragment.adapter.notifyDataSetChanged()
         }
     }
 

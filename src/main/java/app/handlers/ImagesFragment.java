@@ -106,7 +106,7 @@ public class ImagesFragment extends Fragment implements DeleteImageListener {
                             String absolutePath = file.getAbsolutePath();
                             Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                             String lastModified = String.valueOf(file.lastModified());
-                            vm.images.add(new ImageItem(file, fileName, absolutePath, lastModified));
+                            if (vm.images.stream().noneMatch(image -> image.path.equals(absolutePath))) vm.images.add(new ImageItem(file, fileName, absolutePath, lastModified));
                         }
                     }
                     ArrayList<ImageItem> images = vm.images;

@@ -65,9 +65,9 @@ public class PreviewSingleImageView extends AppCompatActivity implements EditOpt
         }
     }
 
-    /** Shows the image at uri; it becomes the one that is shared and edited. */
+    /** Shows the image at uri; it becomes the one that is shared (a file as a content Uri) and edited. */
     public void showImage(Uri uri) {
-        imageUri = uri;
+        imageUri = "file".equals(uri.getScheme()) ? PreviewImageActivity.uriForPath(this, uri.getPath()) : uri;
         mimeType = PreviewImageActivity.mimeTypeOf(this, uri, uri.getLastPathSegment());
         Glide.with(this).load(uri).into(binding.image);
     }

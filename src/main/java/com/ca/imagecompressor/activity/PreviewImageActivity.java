@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -83,7 +84,7 @@ public class PreviewImageActivity extends AppCompatActivity {
 
     /**
      * The media store's content Uri of a saved file (found by its _data path), so other apps can
-     * read it; a file Uri when the media store has no row for it.
+     * read it; FileProvider's content Uri when the media store has no row for it.
      */
     public static Uri uriForPath(Context context, String path) {
         Uri files = MediaStore.Files.getContentUri("external");
@@ -93,7 +94,7 @@ public class PreviewImageActivity extends AppCompatActivity {
                 return ContentUris.withAppendedId(files, cursor.getLong(0));
             }
         }
-        return Uri.fromFile(new File(path));
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
     }
 
     /**

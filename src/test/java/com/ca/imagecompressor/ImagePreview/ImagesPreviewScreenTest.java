@@ -8,19 +8,24 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import com.ca.imagecompressor.activity.PreviewImageActivityTest;
 import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 
 import app.handlers.EditOptionsSheet;
@@ -31,6 +36,12 @@ import app.media.ImageStore;
 /** My photos lists a folder newest first, deletes an image after "Yes", and its edit sheet keeps the purchase check. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagesPreviewScreenTest {
+    /** As on a device: the public folders lie under the external storage root (FileProvider's too). */
+    @Before
+    public void sameStorageRoot() throws ReflectiveOperationException {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        PreviewImageActivityTest.freshFileProviderRoots();
+    }
 
     private static File savedImage(File dir, String name, long modified) throws IOException {
         File file = new File(dir, name);
@@ -74,6 +85,22 @@ public class ImagesPreviewScreenTest {
         assertFalse(newest.exists());
         assertTrue(middle.exists());
         assertEquals(2, adapter.getItemCount());
+    }
+
+    @Test
+    public void recreatedScreenListsEachFileOnceAndDeletingTheLastLeavesNoRows() throws IOException {
+        File dir = ImageStore.fileHelper.getSaveDirectory(ImagesPreviewScreen.FOLDERS[0]);
+        assertTrue(dir.mkdirs() || dir.isDirectory());
+        File only = savedImage(dir, "a.jpg", 1_600_000_000_000L);
+        ImagesFragment fragment = firstPage(Robolectric.buildActivity(ImagesPreviewScreen.class).setup().recreate().get());
+        assertEquals(1, fragment.adapter.getItemCount());
+
+        ((ImageAdapter.ImageViewHolder) fragment.binding.rcImages.findViewHolderForAdapterPosition(0)).binding.imgDelete.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(only.exists());
+        assertEquals(View.VISIBLE, fragment.binding.noImage.getVisibility());
+        assertEquals(0, fragment.binding.rcImages.getChildCount());
     }
 
     @Test
