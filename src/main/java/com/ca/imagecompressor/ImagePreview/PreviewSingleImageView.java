@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.exoplayer2.a.q_2;
 import com.bumptech.glide.Glide;
-import com.ca.imagecompressor.ImageCompressor.ImageCompressorScreen;
 import com.ca.imagecompressor.activity.ImageCroppingActivity;
 import com.ca.imagecompressor.activity.PreviewImageActivity;
 import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen;
@@ -66,14 +65,14 @@ public class PreviewSingleImageView extends AppCompatActivity implements EditOpt
         }
     }
 
-    /** Shows the image at uri; it becomes the one that is shared and edited. */
+    /** Shows the image at uri; it becomes the one that is shared (a file as a content Uri) and edited. */
     public void showImage(Uri uri) {
-        imageUri = uri;
+        imageUri = "file".equals(uri.getScheme()) ? PreviewImageActivity.uriForPath(this, uri.getPath()) : uri;
         mimeType = PreviewImageActivity.mimeTypeOf(this, uri, uri.getLastPathSegment());
         Glide.with(this).load(uri).into(binding.image);
     }
 
-    private ArrayList<String> imagePaths() {
+    public ArrayList<String> imagePaths() {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(image.path);
         return paths;
@@ -81,7 +80,8 @@ public class PreviewSingleImageView extends AppCompatActivity implements EditOpt
 
     @Override
     public void onCompress() {
-        startActivity(new Intent(this, ImageCompressorScreen.class).putStringArrayListExtra("images", imagePaths()));
+        // The same purchase check as the main screen's compress card.
+        new ToolbarClickListener(this, 1).onClick(null);
     }
 
     @Override
