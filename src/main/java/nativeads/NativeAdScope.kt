@@ -6,7 +6,4 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 /** Receives an AppLovin native ad once its loader has it. */
 abstract class NativeAdScope {
     abstract fun onNativeAdLoaded(loader: MaxNativeAdLoader, ad: MaxAd?)
-
-    /** Hands a loaded ad over: the same as [onNativeAdLoaded]. */
-    fun bindAd(loader: MaxNativeAdLoader, ad: MaxAd?) = onNativeAdLoaded(loader, ad)
 }

@@ -45,7 +45,7 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
     public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
         String message;
         // A missing error is reported as code -1. A missing message becomes an empty string.
-        callback.onAdLoadError(new AdLoadError(error != null ? error.getCode() : -1, (message = error != null ? error.getMessage() : null) != null ? message : "", "", null));
+        callback.onAdLoadFailed(new AdLoadError(error != null ? error.getCode() : -1, (message = error != null ? error.getMessage() : null) != null ? message : "", "", null));
 
         // Resuming only while active keeps a callback that arrives after cancellation or an
         // earlier resume from resuming twice.
@@ -57,7 +57,7 @@ public final class AppLovinNativeAdListener extends MaxNativeAdListener {
     public void onNativeAdLoaded(MaxNativeAdView view, MaxAd ad) {
         // The ad is bound to the scope before the callback hears of the load, so callback handlers
         // can rely on it being bound.
-        scope.bindAd(loader, ad);
+        scope.onNativeAdLoaded(loader, ad);
         callback.onAdLoaded();
 
         if (continuation.isActive()) {

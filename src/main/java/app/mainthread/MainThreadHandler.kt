@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -14,7 +15,7 @@ private var choreographer: Choreographer? = null
  * Any failure while creating the handler leaves this null rather than throwing during file
  * initialization.
  */
-private val mainThreadHandler: HandlerDispatcherBase? = (try {
+private val mainThreadHandler: HandlerDispatcher? = (try {
     Result.success(HandlerBackedDispatcher(createHandler(Looper.getMainLooper()), null, false))
 } catch (t: Throwable) {
     Result.Companion.failure(t)

@@ -18,7 +18,7 @@ import app.results.errorMessage
 import billing.Result
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
-import com.telriro.ads.AdLoadingListener
+import com.telriro.ads.AdLoadCallback
 import com.telriro.ads.AdManager
 import com.telriro.ads.config.AdConfigKey
 import com.telriro.ads.config.PHAdSize
@@ -127,7 +127,7 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
         if (!isBannerLoaded) return null
         val adView = adManager.loadBannerAdView(
             PHAdSize.SizeType.ADAPTIVE, PHAdSize.adaptiveBanner(activity, 250),
-            AdLoadingListener(), true
+            AdLoadCallback(), true
         )
         return ExitViewContainer(adView, isNative = false)
     }

@@ -10,7 +10,6 @@ import com.applovin.exoplayer2.actions.s_2;
 import com.ca.imagecompressor.resizeImages.ResizeImageScreen;
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
-import compat.ContextResources;
 import databinding.AspectRatioItemBinding;
 import model.AspectRatio;
 
@@ -47,7 +46,6 @@ public final class AspectRatioClickListener implements View.OnClickListener {
         // the last selected row, which goes back to the unselected look.
         if (previousLayout != null) {
             Context context = binding.root.getContext();
-            Object lock = ContextResources.lock;
             previousLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.unselected_btn));
         }
         TextView previousPrimary = adapter.primaryText;
@@ -63,7 +61,6 @@ public final class AspectRatioClickListener implements View.OnClickListener {
         adapter.primaryText = binding.name;
         adapter.secondaryText = binding.aspectRatio;
         Context context = binding.root.getContext();
-        Object lock = ContextResources.lock;
         // The selected look is the btn_bg background with white and trans_white text. It mirrors
         // the unselected_btn, black and trans_grey reset above.
         adapter.selectedLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.btn_bg));

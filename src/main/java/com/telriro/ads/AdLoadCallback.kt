@@ -7,7 +7,4 @@ open class AdLoadCallback {
     open fun onAdClicked() {}
 
     open fun onAdLoadFailed(error: AdLoadError) {}
-
-    /** The same as [onAdLoadFailed] (the name the AppLovin native listener calls). */
-    fun onAdLoadError(error: AdLoadError) = onAdLoadFailed(error)
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 
     class NativeAdLoadFailureCallback(
         private val continuation: CancellableContinuation<Result<AppLovinNativeAdWrapper>>
-    ) : AdLoadingListener() {
+    ) : AdLoadCallback() {
         /**
          * Only the error message is kept, wrapped in an IllegalStateException inside a Failure
          * result.

@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 
     class NativeAdLoadFailureListener(
         private val continuation: CancellableContinuation<Result<NativeAd>>
-    ) : AdLoadingListener() {
+    ) : AdLoadCallback() {
         /**
          * Same as the AppLovin variant: the failure text becomes an IllegalStateException in a
          * Failure result.

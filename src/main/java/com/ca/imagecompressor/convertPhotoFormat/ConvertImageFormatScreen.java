@@ -91,10 +91,10 @@ import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.functions.Function2;
 
-import analytics.ConvertPhotosFormatScreen;
+import analytics.AnalyticsScreen;
 import logging.LogLevel;
 import logging.Logger;
-import analytics.ScreenType;
+import analytics.EventType;
 
 public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activity.ConnectivityActivity {
     public  ConvertImageFormatScreenBinding binding;
@@ -105,7 +105,7 @@ public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activ
     public File selectedFile;
     public boolean converted;
     public String outputPath;
-    public final ConvertPhotosFormatScreen analyticsScreen = ConvertPhotosFormatScreen.ConvertPhotosFormatScreen;
+    public final AnalyticsScreen analyticsScreen = AnalyticsScreen.ConvertPhotosFormatScreen;
     /**
      * Decodes selectedFile, inserts a Downloads entry, writes the bitmap into it, and stores the
      * entry's filesystem path in outputPath. ImageDecoder needs API 28, and MediaStore.Downloads
@@ -278,7 +278,7 @@ public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activ
         setContentView(this.getBinding().root);
         Logger analytics = Logger.getInstance();
         String screenName = this.analyticsScreen.getID();
-        EventTracker.getInstance().logEvent(screenName, ScreenType.SCREEN, analyticsScreen.toString());
+        EventTracker.getInstance().logEvent(screenName, EventType.SCREEN, analyticsScreen.toString());
 
         Objects.requireNonNull(analytics);
 

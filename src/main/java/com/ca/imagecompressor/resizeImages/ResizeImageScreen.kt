@@ -4,7 +4,7 @@ import app.resize.adapters.AspectRatioAdapter
 import app.resize.adapters.SelectedImagesAdapter
 import app.resize.SaveResizedImageJob
 import logging.Logger
-import analytics.ScreenType
+import analytics.AnalyticsScreen
 import analytics.EventType
 import android.content.Intent
 import android.graphics.Bitmap
@@ -54,7 +54,7 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
     private val aspectRatioAdapter = AspectRatioAdapter()
     @JvmField var selectedRatio: AspectRatio? = null
     private var selectedView: ImageView? = null
-    private val screenType = ScreenType.ResizeImages
+    private val screenType = AnalyticsScreen.ResizeImages
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,4 +1,0 @@
-package com.telriro.ads
-
-/** The name some callers give [AdLoadCallback]. */
-typealias AdLoadingListener = AdLoadCallback
