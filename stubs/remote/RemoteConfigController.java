@@ -12,8 +12,6 @@ import experiments.ExperimentsManager;
 public abstract class RemoteConfigController {
     /** The fetched config set, waiting to be activated. */
     public final ConfigCache fetchedCache;
-    /** The same cache as fetchedCache, under the name the activation's last step uses. */
-    public final ConfigCache activeCache;
     public final ConfigCache activatedCache;
     /** Null when A/B testing is not available. */
     public final ExperimentsManager experimentsManager;
@@ -22,7 +20,6 @@ public abstract class RemoteConfigController {
     protected RemoteConfigController(ConfigCache fetchedCache, ConfigCache activatedCache, ExperimentsManager experimentsManager,
             Executor executor) {
         this.fetchedCache = fetchedCache;
-        this.activeCache = fetchedCache;
         this.activatedCache = activatedCache;
         this.experimentsManager = experimentsManager;
         this.executor = executor;

@@ -36,7 +36,7 @@ public final class EditOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            // Kind 0 is the sheet's format option.
+            // Kind 0 is the sheet's rotate option.
             case 0:
                 ((EditOptionsSheet) this.target).listener.onRotate();
                 return;

@@ -120,7 +120,7 @@ public class ImagesFragment extends Fragment implements DeleteImageListener {
                     vm.imagesLiveData.postValue(vm.images);
                 }
 
-                viewModel.imagesLiveData.observe(this, new CallbackAdapter(this));
+                viewModel.imagesLiveData.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
 
                 return (ConstraintLayout) binding.root;
             }

@@ -90,12 +90,9 @@ public final class GalleryWriter {
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/" + directoryName);
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            try {
-
-                OutputStream fos = resolver.openOutputStream(imageUri);
+            try (OutputStream fos = resolver.openOutputStream(imageUri)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
-                fos.close();
                 // The path is read from the _data column of the inserted row.
                 savedPath = new File(getRealPathFromUri(imageUri)).getAbsolutePath();
                 imgFile = new File(getRealPathFromUri(imageUri));

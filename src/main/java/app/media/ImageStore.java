@@ -105,13 +105,11 @@ public final class ImageStore {
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + "Image Compressor" + File.separator + folder);
                 Uri insertedUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
 
-                try {
-                    Intrinsics.checkNotNull(insertedUri);
-                    OutputStream outputStream = resolver.openOutputStream(insertedUri);
+                Intrinsics.checkNotNull(insertedUri);
+                try (OutputStream outputStream = resolver.openOutputStream(insertedUri)) {
                     Intrinsics.checkNotNull(outputStream);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
                     outputStream.flush();
-                    outputStream.close();
                     // The returned path is read from the _data column of the newly inserted row.
                     File downloadedFile = new File(this.getPathFromUri(insertedUri, context));
                     return downloadedFile.getAbsolutePath();
@@ -133,10 +131,8 @@ public final class ImageStore {
          * The source bytes are copied unchanged, 1024 at a time, with no re-encoding.
          */
         public final String saveImageLegacy(Context context, Uri uri, String prefix, String folder) {
-            try {
-                AssetFileDescriptor afd = context.getContentResolver().openAssetFileDescriptor(uri, "r");
-                Intrinsics.checkNotNull(afd);
-                FileInputStream inputStream = afd.createInputStream();
+            try (AssetFileDescriptor afd = context.getContentResolver().openAssetFileDescriptor(uri, "r");
+                 FileInputStream inputStream = afd.createInputStream()) {
                 File tarPath = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Image Compressor/" + folder + "/");
                 if (!tarPath.exists()) {
                     tarPath.mkdirs();
@@ -151,17 +147,16 @@ public final class ImageStore {
                 if (!outputFile.createNewFile()) {
                     return null;
                 } else {
-                    OutputStream output = new FileOutputStream(outputFile);
-                    byte[] buffer = new byte[1024];
+                    try (OutputStream output = new FileOutputStream(outputFile)) {
+                        byte[] buffer = new byte[1024];
 
-                    int length;
-                    // The loop ends when read returns -1 at end of stream, or 0.
-                    while ((length = inputStream.read(buffer)) > 0) {
-                        output.write(buffer, 0, length);
+                        int length;
+                        // The loop ends when read returns -1 at end of stream, or 0.
+                        while ((length = inputStream.read(buffer)) > 0) {
+                            output.write(buffer, 0, length);
+                        }
                     }
 
-                    inputStream.close();
-                    output.close();
                     new MediaScanner(context, outputFile, "image/jpg");
                     return outputFile.getAbsolutePath();
                 }

@@ -25,6 +25,7 @@ import com.telriro.ads.config.PHAdSize
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.log.TimberLogger
 import com.telriro.premiumhelper.log.TimberLoggerProperty
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -74,10 +75,10 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
             if (exitViewContainer != null) {
                 // Attaching touches views, so it runs on the main thread; tracking follows only
                 // after attach.
-                withContext(Dispatchers.Main) {
+                val attached = withContext(Dispatchers.Main) {
                     attachToActivity(activity, exitViewContainer)
                 }
-                trackExitAdView(exitViewContainer)
+                if (attached) trackExitAdView(exitViewContainer)
             }
         }
     }
@@ -103,6 +104,8 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
         viewContainer = activity.findViewById(R.id.ph_ad_close_container)!!
         // A result without a view counts as no ad.
         exitContainer = getNativeAdView(activity, viewContainer, isNative)?.takeIf { it.exitView != null }
+        // The ad waits in the hidden overlay's container; a back press shows and tracks it.
+        exitContainer?.let { attachToActivity(activity, it) }
 
         //Set exitAd gravity for native ad
         viewContainer = activity.findViewById(R.id.ph_ad_close_container)!!
@@ -158,7 +161,9 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
                 }
             }
         } catch (e: Exception) {
-            // Failures are logged and reported as null, so the caller just shows no ad.
+            // A cancelled load (the activity went away) ends here; other failures are logged and
+            // reported as null, so the caller just shows no ad.
+            if (e is CancellationException) throw e
             log.error("Failed to get native ad for ExitAd view. Error: " + e.message)
         }
 
@@ -179,9 +184,9 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
         }
     }
 
-    fun attachToActivity(activity: Activity, exitViewContainer: ExitViewContainer) {
-        // Returns quietly when the activity has no close overlay.
-        val closeADContainer: ViewGroup = activity.findViewById(R.id.ph_ad_close_container) ?: return
+    fun attachToActivity(activity: Activity, exitViewContainer: ExitViewContainer): Boolean {
+        // Returns false when the activity has no close overlay.
+        val closeADContainer: ViewGroup = activity.findViewById(R.id.ph_ad_close_container) ?: return false
 
         //Attaching the exit view and hiding the progress indicator
         if (exitViewContainer.exitView?.parent == null) {
@@ -189,6 +194,7 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
         }
         // The progress indicator is hidden even when the view was already attached.
         activity.findViewById<View>(R.id.ph_ad_close_progress)!!.visibility = View.GONE
+        return true
     }
 
     private fun trackExitAdView(exitViewContainer: ExitViewContainer) {

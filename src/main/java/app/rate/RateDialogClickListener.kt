@@ -25,9 +25,6 @@ class RateDialogClickListener
             }
             dialogView.findViewById<View>(R.id.rate_dialog_negative_button)!!.performClick()
 
-            // Both support addresses must be non-null here or this throws.
-            SupportHelpers.sendEmail(activity, dialog.supportEmail!!, dialog.supportVipEmail!!)
-
             // The score is the selected position plus one, so 4 gives 5, which counts as positive
             // and launches the rate flow.
             val newCount = (reactionsList!!.adapter as RateBarDialog.ReactionsAdapter).selectedPosition + 1
@@ -38,6 +35,8 @@ class RateDialogClickListener
                 PremiumHelper.getInstance().rateHelper.launchRateFlow()
             } else {
                 PremiumHelper.getInstance().analytics.setAdRate("negative")
+                // Both support addresses must be non-null here or this throws.
+                SupportHelpers.sendEmail(activity, dialog.supportEmail!!, dialog.supportVipEmail!!)
             }
         }
 

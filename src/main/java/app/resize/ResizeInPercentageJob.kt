@@ -34,8 +34,8 @@ class ResizeInPercentageJob(screen: ResizeImageScreen) {
 
             // For example, 4000x3000 at 25 percent gives 1000x750. toInt truncates, so 1333 at 50
             // percent gives 666.
-            val newWidth: Int = (availableImageWidth / 100.0 * percentage).toInt()
-            val newHeight: Int = (availableImageHeight / 100.0 * percentage).toInt()
+            val newWidth: Int = (availableImageWidth / 100.0 * percentage).toInt().coerceAtLeast(1)
+            val newHeight: Int = (availableImageHeight / 100.0 * percentage).toInt().coerceAtLeast(1)
             ResizeImageScreen.resizeImage(
                 screen,
                 newWidth,

@@ -20,6 +20,7 @@ class SaveResizedImageJob(imagePath: String, width: Int, height: Int, screen: Re
 
     public suspend fun run() {
         val myBitmap = BitmapFactory.decodeFile(imagePath)
+            ?: return withContext(Dispatchers.Main) { ShowTryAgainToast(screen).run() }
         // Width and height are absolute pixel sizes. filter = false scales without bilinear
         // filtering.
         val resizedBitmap: Bitmap = Bitmap.createScaledBitmap(myBitmap, width, height, false)

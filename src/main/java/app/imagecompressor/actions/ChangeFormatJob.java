@@ -72,6 +72,7 @@ public final class ChangeFormatJob extends SuspendLambda implements Function2<Ob
                         // file is left empty.
                         source.compress(Bitmap.CompressFormat.JPEG, 70, output);
                     }
+                    output.close();
                     GalleryWriter writer = new GalleryWriter(target);
                     // uri is null when saveBitmap reports failure, which leads to the error
                     // message.
@@ -84,7 +85,6 @@ public final class ChangeFormatJob extends SuspendLambda implements Function2<Ob
                         // ExecuteChangeFormatBelowQ reads it to choose between completion and the
                         // error message.
                         target.converted = target.copyUriToFile(target, uri, target.getConvertedFileName(name)) != null;
-                        output.close();
 
                         // The follow-up step dismisses the progress dialog and finishes or reports
                         // the result.
@@ -94,9 +94,9 @@ public final class ChangeFormatJob extends SuspendLambda implements Function2<Ob
                         target.showErrorMessage();
                     }
                 } catch (Exception e) {
-                    // Exceptions are only printed. handled is still set below, so showErrorMessage
-                    // is not called for them.
+                    // The error message also dismisses the progress dialog.
                     e.printStackTrace();
+                    target.showErrorMessage();
                 }
 
                 handled = Unit.INSTANCE;

@@ -149,8 +149,8 @@ public final class SelectedImagesAdapter extends ListAdapter {
             // decodeFile returns null for unreadable or non-image files, which leaves dimensions
             // as "unknown".
             if (bitmap != null) {
-                bitmap.recycle();
                 dimensions = bitmap.getWidth() + "X" + bitmap.getHeight();
+                bitmap.recycle();
             }
         } catch (Exception e) {
             Logger.getInstance().log(LogLevel.ERROR, e.getMessage());
@@ -160,6 +160,7 @@ public final class SelectedImagesAdapter extends ListAdapter {
 
         // With the flag off, the button is hidden and gets no click listener.
         if (showDeleteButton) {
+            binding.delete.setVisibility(View.VISIBLE);
             binding.delete.setOnClickListener(new DeleteClickListener(this, holder));
         } else {
             binding.delete.setVisibility(View.GONE);

@@ -69,10 +69,11 @@ import kotlin.coroutines.resume
                                     }
                                 }
                         } catch (e: Exception) {
-                            // The isActive check avoids resuming k twice if a callback already
-                            // did.
+                            // The isActive checks avoid resuming k or continuation twice if a
+                            // callback already did; the caller waits on continuation.
                             if (k.isActive)
                                 k.resume(Result.Failure(e))
+                            if (continuation.isActive) continuation.resume(Result.Failure(e))
                         }
                     }
                 }

@@ -164,6 +164,7 @@ public class AdsTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MineNor exitAds = new MineNor(adManager, app);
         exitAds.loadExitAd(activity, true);
+        settle();
         exitAds.loadExitAd(activity, true);
         settle();
 
@@ -175,6 +176,8 @@ public class AdsTest {
         assertEquals(1, overlays);
         View closeView = activity.findViewById(R.id.ph_ad_close_view);
         assertEquals(View.GONE, closeView.getVisibility());
+        // The loaded ad already waits in the hidden overlay.
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ph_ad_close_container)).getChildCount());
 
         // First back press shows the exit ad and keeps the app open; the second one closes it.
         assertFalse(exitAds.handleBackPress(activity));

@@ -95,7 +95,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // A position that fails this check shows an error toast instead of the confirmation
         // dialog.
-        if (position >= 0 && position <= screen.selectedImages.size()) {
+        if (position >= 0 && position < screen.selectedImages.size()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(screen);
             // The dialog cannot be cancelled, so the user must pick Yes or No. Yes passes the
             // position on to the delete handler.

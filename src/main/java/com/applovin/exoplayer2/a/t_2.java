@@ -153,14 +153,14 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 RemoteConfigManager remoteConfig = (RemoteConfigManager) this.d_3;
                 Objects.requireNonNull(remoteConfig);
                 if (task.isSuccessful()) {
-                    ConfigCache activeCache = remoteConfig.activeCache;
-                    synchronized (activeCache) {
+                    ConfigCache fetchedCache = remoteConfig.fetchedCache;
+                    synchronized (fetchedCache) {
                         // Resets the cache task to an already completed one while holding the
                         // cache lock. The stored file is deleted afterwards under the file store's
                         // own lock, so only one lock is held at a time.
-                        activeCache.currentTask = Tasks.forResult(null);
+                        fetchedCache.currentTask = Tasks.forResult(null);
                     }
-                    ConfigFileStore fileStore = activeCache.fileStore;
+                    ConfigFileStore fileStore = fetchedCache.fileStore;
                     synchronized (fileStore) {
                         fileStore.context.deleteFile(fileStore.fileName);
                     }

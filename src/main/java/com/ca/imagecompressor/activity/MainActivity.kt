@@ -321,6 +321,7 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                Toast.makeText(this@MainActivity, R.string.try_again, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -36,7 +36,7 @@ class SplashScreen : PHSplashActivity() {
         Logger.getInstance()
         EventTracker.getInstance().logEvent(AnalyticsScreen.SplashScreen, EventType.SCREEN, "SplashScreen")
 
-        // ImageStore is handed an AppPreferences that holds a reference to this activity.
+        // ImageStore is handed an AppPreferences, which keeps only the application's preferences.
         ImageStore.pendingCallback = AppPreferences(this)
     }
 

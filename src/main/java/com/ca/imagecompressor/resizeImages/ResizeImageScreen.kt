@@ -118,13 +118,13 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
                         // 750.
                         val destHeight: Double = originalHeight / (originalWidth / width.toDouble())
                         Log.d("destHeight", destHeight.toString())
-                        resizeAndSave(this@ResizeImageScreen, width.toInt(), destHeight.toInt(), filePath)
+                        resizeAndSave(this@ResizeImageScreen, width.toInt(), destHeight.toInt().coerceAtLeast(1), filePath)
                     } else if (width == "") {
                         // Width scales by the same factor as height. For a 4000x3000 image and
                         // height "600", the factor is 5.0 and the width is 800.
                         val destWidth: Double = originalWidth / (originalHeight / height.toDouble())
                         Log.d("destWidth", destWidth.toString())
-                        resizeAndSave(this@ResizeImageScreen, destWidth.toInt(), height.toInt(), filePath)
+                        resizeAndSave(this@ResizeImageScreen, destWidth.toInt().coerceAtLeast(1), height.toInt(), filePath)
                     }else{
                         resizeAndSave(this@ResizeImageScreen, width.toInt(), height.toInt(), filePath)
                     }

@@ -26,6 +26,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import com.ca.imagecompressor.activity.PreviewImageActivityTest;
+import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen;
+import com.ca.imagecompressor.rotatePhoto.RotatePhotoScreen;
 import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 
 import app.handlers.EditOptionsSheet;
@@ -103,8 +105,8 @@ public class ImagesPreviewScreenTest {
         assertEquals(0, fragment.binding.rcImages.getChildCount());
     }
 
-    @Test
-    public void editCompressUnpaidOpensTheOfferNotTheCompressScreen() throws IOException {
+    /** My photos -> the one saved image -> Edit: the preview, with its edit sheet open. */
+    private static PreviewSingleImageView editing() throws IOException {
         File dir = ImageStore.fileHelper.getSaveDirectory(ImagesPreviewScreen.FOLDERS[0]);
         assertTrue(dir.mkdirs() || dir.isDirectory());
         savedImage(dir, "a.jpg", 1_600_000_000_000L);
@@ -113,10 +115,28 @@ public class ImagesPreviewScreenTest {
         holder.binding.ivThumbnail.performClick();
         Intent open = Shadows.shadowOf(screen).getNextStartedActivity();
         PreviewSingleImageView view = Robolectric.buildActivity(PreviewSingleImageView.class, open).setup().get();
-
         view.binding.edit.performClick();
         ShadowLooper.idleMainLooper();
-        ((EditOptionsSheet) view.getSupportFragmentManager().findFragmentByTag("EditOptionsSheet")).binding.compress.performClick();
+        return view;
+    }
+
+    private static EditOptionsSheet sheet(PreviewSingleImageView view) {
+        return (EditOptionsSheet) view.getSupportFragmentManager().findFragmentByTag("EditOptionsSheet");
+    }
+
+    @Test
+    public void editRotateAndFormatOpenTheirOwnScreens() throws IOException {
+        PreviewSingleImageView view = editing();
+        sheet(view).binding.rotate.performClick();
+        assertEquals(RotatePhotoScreen.class.getName(), Shadows.shadowOf(view).getNextStartedActivity().getComponent().getClassName());
+        sheet(view).binding.format.performClick();
+        assertEquals(ConvertImageFormatScreen.class.getName(), Shadows.shadowOf(view).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editCompressUnpaidOpensTheOfferNotTheCompressScreen() throws IOException {
+        PreviewSingleImageView view = editing();
+        sheet(view).binding.compress.performClick();
         // The latest start (the relaunch flow's own offer came earlier): the offer, no compress screen.
         Intent next = Shadows.shadowOf(view).getNextStartedActivity();
         assertEquals(RelaunchPremiumActivity.class.getName(), next.getComponent().getClassName());

@@ -140,6 +140,9 @@ public class ResizeImageScreenTest {
         assertEquals("120x90", size(low));
         assertEquals("120x90", size(high));
         assertTrue(low.length() < high.length());
+        // A derived side below one pixel still gives one.
+        screen.getBinding().pixelEtWidth.setText("1");
+        assertEquals("1x1", size(resize(screen)));
     }
 
     @Test
