@@ -43,7 +43,7 @@ import app.relaunch.RelaunchCountdownTimer;
 import app.relaunch.RelaunchManager;
 import settings.SettingsFragment;
 
-/** Jobs 11 and 13 on the stand-ins: relaunch flow from the app start, offer screens, unpaid and test-set purchases, rating, settings items. */
+/** Relaunch flow from the app start, offer screens, unpaid and test-set purchases, rating, settings items. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumFlowsTest {
     @After

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import app.config.ConfigKeys;
 import timber.log.Timber;
 
-/** Job 12: the rate dialog on leaving the main screen with back, per rate mode, and its answers. */
+/** The rate dialog on leaving the main screen with back, per rate mode, and its answers. */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
     @After

@@ -46,7 +46,7 @@ import config.AdsConfig;
 import kotlin.Unit;
 import premium.Preferences;
 
-/** Job 14: ad SDK start per network, banner on the stand-ins, exit ad, no ads for premium users. */
+/** Ad SDK start per network, banner on the stand-ins, exit ad, no ads for premium users. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

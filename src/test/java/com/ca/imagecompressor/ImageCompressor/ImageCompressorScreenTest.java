@@ -37,7 +37,7 @@ import java.util.Random;
 
 import app.media.ImageStore;
 
-/** Job 3: the compress card's purchase check, and compress runs on picked images. */
+/** The compress card's purchase check, and compress runs on picked images. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageCompressorScreenTest {

@@ -30,7 +30,7 @@ import java.io.OutputStream;
 
 import app.media.ImageStore;
 
-/** Job 5: crop card -> camera pick -> crop view -> Done -> saved under Cropped -> toast -> preview. */
+/** Crop card -> camera pick -> crop view -> Done -> saved under Cropped -> toast -> preview. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageCroppingActivityTest {

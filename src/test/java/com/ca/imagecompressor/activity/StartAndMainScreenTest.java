@@ -54,7 +54,7 @@ import app.ui.CropMode;
 import app.ui.ToolType;
 import prefs.AppPreferences;
 
-/** Jobs 1 and 2: splash -> permission screen -> main screen, the main screen's cards and drawer, connectivity. */
+/** Splash -> permission screen -> main screen, the main screen's cards and drawer, connectivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndMainScreenTest {
 

@@ -38,7 +38,7 @@ import java.util.Random;
 import app.media.ImageStore;
 import usage.UsageTracker;
 
-/** Job 4: the convert card, picker and screen; the saved bytes are in the chosen format. */
+/** The convert card, picker and screen; the saved bytes are in the chosen format. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConvertImageFormatScreenTest {

@@ -41,7 +41,7 @@ import java.util.Arrays;
 
 import app.media.ImageStore;
 
-/** Job 6: resize card -> picker -> ResizeImageScreen -> Resize -> saved files -> toast -> preview list. */
+/** Resize card -> picker -> ResizeImageScreen -> Resize -> saved files -> toast -> preview list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResizeImageScreenTest {

@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 import app.media.ImageStore;
 
-/** Job 7: rotate card -> pick -> angle / flip / delete -> Rotate -> files under Rotated -> toast -> preview. */
+/** Rotate card -> pick -> angle / flip / delete -> Rotate -> files under Rotated -> toast -> preview. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RotatePhotoScreenTest {
