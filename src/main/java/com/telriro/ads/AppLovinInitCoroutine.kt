@@ -21,7 +21,7 @@ import kotlin.coroutines.suspendCoroutine
     ) {
         // suspendCoroutine is not cancellable, so this waits for the initializeSdk callback
         // however long it takes.
-        suspendCoroutine<Unit> { checkConsentStatusCoroutine ->
+        suspendCoroutine<Unit> { sdkInitialized ->
             AppLovinPrivacySettings.setHasUserConsent(true, adManager.application)
             AppLovinPrivacySettings.setIsAgeRestrictedUser(false, adManager.application)
 
@@ -38,7 +38,7 @@ import kotlin.coroutines.suspendCoroutine
                 .also { sdk ->
                     sdk.setMediationProvider(AppLovinMediationProvider.MAX)
                     sdk.initializeSdk {
-                        checkConsentStatusCoroutine.resume(Unit)
+                        sdkInitialized.resume(Unit)
                     }
                 }
         }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
      * until an initialization status is delivered.
      */
     internal suspend fun CoroutineScope.initAppLovinAsyncCoroutine(adManager: AdManager): InitializationStatus =
-        suspendCancellableCoroutine { checkConsentStatusCoroutine ->
+        suspendCancellableCoroutine { continuation ->
             launch (Dispatchers.Main) {
                 // The launched child resumes this continuation, so it ends only when
                 // appLovinInitCoroutine delivers a status or the caller cancels.
-                appLovinInitCoroutine(adManager, checkConsentStatusCoroutine)
+                appLovinInitCoroutine(adManager, continuation)
             }
         }

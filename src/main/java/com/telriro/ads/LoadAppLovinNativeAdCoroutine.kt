@@ -18,8 +18,8 @@ import kotlin.coroutines.resume
     internal suspend fun loadAppLovinNativeAdCoroutine(
         adManager: AdManager,
         continuation: CancellableContinuation<Result<AppLovinNativeAdWrapper>>,
-        applovinNativeAdUnitParams: String,
-        fetchTimestamp: Boolean
+        adUnitId: String,
+        isExitAd: Boolean
     ) {
         // Each branch either resumes continuation with a Failure at once or hands it to the load
         // listeners to resume later.
@@ -32,7 +32,7 @@ import kotlin.coroutines.resume
 
             AdNetwork.APPLOVIN -> {
                 // An empty ad unit id is rejected before any loader is created.
-                if (applovinNativeAdUnitParams.isEmpty()) {
+                if (adUnitId.isEmpty()) {
                     continuation.resume(Result.Failure(IllegalStateException("No ad unitId defined")))
                 } else {
                     // Both listeners share continuation; whichever callback fires first resolves
@@ -47,11 +47,11 @@ import kotlin.coroutines.resume
                         try {
                             // Any exception from creating or configuring the loader is reported
                             // through k.
-                            MaxNativeAdLoader(applovinNativeAdUnitParams, adManager.application)
+                            MaxNativeAdLoader(adUnitId, adManager.application)
                                 .also { loader ->
                                     loader.setRevenueListener(
                                         NativeAdRevenueListener(
-                                            fetchTimestamp,
+                                            isExitAd,
                                             failureLoadListener
                                         )
                                     )

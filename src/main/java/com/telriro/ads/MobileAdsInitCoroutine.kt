@@ -9,9 +9,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
      * ignores the late callback.
      */
     internal suspend fun mobileAdsInitCoroutine(adManager: AdManager): InitializationStatus =
-        suspendCancellableCoroutine { checkConsentStatusCoroutine ->
+        suspendCancellableCoroutine { continuation ->
             MobileAds.initialize(
                 adManager.application,
-                InitCompleteListener(checkConsentStatusCoroutine)
+                InitCompleteListener(continuation)
             )
         }
