@@ -25,6 +25,7 @@ import com.telriro.ads.config.PHAdSize
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.log.TimberLogger
 import com.telriro.premiumhelper.log.TimberLoggerProperty
+import config.AdsConfig
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -33,7 +34,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.reflect.KProperty
 
-internal class MineNor(private val adManager: AdManager, val application: Application) {
+internal class MineNor(internal val adManager: AdManager, val application: Application) {
 
     private val log: TimberLogger by TimberLoggerProperty("PremiumHelper")
 
@@ -42,14 +43,6 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
     var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
 
     data class ExitViewContainer(val exitView: View?, val isNative: Boolean)
-
-    /** The ad manager this exit ad loads through (NativeAdX uses it too). */
-    internal val manager: AdManager
-        get() = adManager
-
-    // A loaded AdMob native ad's result: the ad.
-    private val <T> Result.Success<T>.nativeAd: T
-        get() = value
 
     /**
      * Only non-premium users with the exit ads config flag enabled see exit ads.
@@ -85,21 +78,21 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
 
     private suspend fun setLifeCycleAd(activity: Activity, isNative: Boolean) {
         var viewContainer = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        var exitAdView = false
+        var containerEmpty = false
         // Adds the close overlay only once per activity
         if (viewContainer.findViewById<View?>(R.id.ph_ad_close_view) == null) {
-            exitAdView = true
+            containerEmpty = true
             val baseView = LayoutInflater.from(activity).inflate(R.layout.ph_ad_close_view, viewContainer, false)
             // The background is added first so it sits beneath the overlay.
             viewContainer.addView(LayoutInflater.from(activity).inflate(R.layout.ph_ad_close_background, viewContainer, false))
             viewContainer.addView(baseView)
             ViewCompat.setOnApplyWindowInsetsListener(baseView, CallbackAdapter(baseView))
         } else if (viewContainer.findViewById<ViewGroup>(R.id.ph_ad_close_container)!!.childCount == 0) {
-            exitAdView = true
+            containerEmpty = true
         }
 
         // The overlay exists and already holds an ad, so nothing more is loaded.
-        if (!exitAdView) return
+        if (!containerEmpty) return
         // The container is only reachable after the overlay layout has been added above.
         viewContainer = activity.findViewById(R.id.ph_ad_close_container)!!
         // A result without a view counts as no ad.
@@ -125,9 +118,8 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
     }
 
     private suspend fun getBannerAdView(activity: Activity): ExitViewContainer? {
-        val isBannerLoaded = adManager.loadAd(AdManager.AdType.BANNER, true)
         // No banner view is requested unless the load reports success.
-        if (!isBannerLoaded) return null
+        if (!adManager.loadAd(AdManager.AdType.BANNER, true)) return null
         val adView = adManager.loadBannerAdView(
             PHAdSize.SizeType.ADAPTIVE, PHAdSize.adaptiveBanner(activity, 250),
             AdLoadCallback(), true
@@ -138,13 +130,12 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
     private suspend fun getNativeAdView(
         context: Context,
         containerLayout: ViewGroup,
-        backfillAdLoad: Boolean
+        isNative: Boolean
     ): ExitViewContainer? {
         try {
-            val isNativeAdLoaded = adManager.loadAd(AdManager.AdType.NATIVE, true)
-            if (isNativeAdLoaded) {
+            if (adManager.loadAd(AdManager.AdType.NATIVE, true)) {
                 // AppLovin ads are built through NativeAdX instead of the inflated layout.
-                if (adManager.network == AdConfigKey.Network.APPLOVIN)
+                if (adManager.network == AdsConfig.AdNetwork.APPLOVIN)
                     return ExitViewContainer(
                         loadAdView(context), true
                     )
@@ -153,7 +144,7 @@ internal class MineNor(private val adManager: AdManager, val application: Applic
                     if (result is Result.Success) {
                         val nativeAdView =
                             LayoutInflater.from(context).inflate(R.layout.ph_exit_native_ad_layout, containerLayout, false) as NativeAdView
-                        populateNativeAdView(result.nativeAd, nativeAdView)
+                        populateNativeAdView(result.value, nativeAdView)
                         return ExitViewContainer(nativeAdView, true)
                     }
                     // Any non-success result is logged and ends in null.

@@ -18,7 +18,7 @@ internal class NativeAdX private constructor(private val mineNor: MineNor) {
      * the view, or with the load's error.
      */
     suspend fun loadAdViewCoroutine(continuation: CancellableContinuation<View?>, context: Context) {
-        when (val result = mineNor.manager.loadAppLovinNativeAd()) {
+        when (val result = mineNor.adManager.loadAppLovinNativeAd()) {
             is Result.Success -> {
                 val adView = withContext(Dispatchers.Main) {
                     MaxNativeAdView(context).also { result.value.adLoader.render(it, result.value.nativeAd) }

@@ -1,7 +1,5 @@
 package com.telriro.ads.config
 
-import config.AdsConfig
-
 /**
  * A configuration key with the value used while neither the app nor remote config sets one. Read
  * through Configuration.get / getBoolean.
@@ -9,12 +7,6 @@ import config.AdsConfig
 open class AdConfigKey<T>(val key: String, val defaultValue: T) {
 
     override fun toString(): String = key
-
-    /** The networks, as MineNor compares them; the same values as AdsConfig.AdNetwork. */
-    object Network {
-        @JvmField val ADMOB = AdsConfig.AdNetwork.ADMOB
-        @JvmField val APPLOVIN = AdsConfig.AdNetwork.APPLOVIN
-    }
 
     companion object {
         /** The ad network: "admob" or "applovin". */
