@@ -23,8 +23,7 @@ public final class AppLovinNativeAdWrapper {
     public int hashCode() {
         // Loader hash times 31 plus ad hash. Equal wrappers always hash alike because equals
         // compares the same two fields.
-        int result = adLoader.hashCode() * 31;
-        return result + nativeAd.hashCode();
+        return adLoader.hashCode() * 31 + nativeAd.hashCode();
     }
 
     @Override

@@ -14,43 +14,43 @@ public final class CrossPromoConfig extends AdConfigBase {
     public String getConfigTextA(boolean isRtl) {
         // The cast and length() call throw on a non-String or null value. A configured empty
         // string is returned as an empty string.
-        String value = (String) PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.CONFIG_TEXT_A);
+        String value = PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.CONFIG_TEXT_A);
         return value.length() > 0 ? value : "";
     }
 
     @Override
     public String getConfigTextB(boolean isRtl) {
-        String value = (String) PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.CONFIG_TEXT_B);
+        String value = PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.CONFIG_TEXT_B);
         return value.length() > 0 ? value : "";
     }
 
     @Override
     public String getConfigTextC(boolean isRtl) {
-        String value = (String) PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.CONFIG_TEXT_C);
+        String value = PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.CONFIG_TEXT_C);
         return value.length() > 0 ? value : "";
     }
 
     @Override
     public String getConfigTextD(boolean isRtl) {
-        String value = (String) PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.CONFIG_TEXT_D);
+        String value = PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.CONFIG_TEXT_D);
         return value.length() > 0 ? value : "";
     }
 
     @Override
     public String getConfigTextE(boolean isRtl) {
-        String value = (String) PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.CONFIG_TEXT_E);
+        String value = PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.CONFIG_TEXT_E);
         return value.length() > 0 ? value : "";
     }
 
     @Override
     public String getConfigTextF(boolean isRtl) {
-        String value = (String) PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.CONFIG_TEXT_F);
+        String value = PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.CONFIG_TEXT_F);
         return value.length() > 0 ? value : "";
     }
 
     @Override
     public String getConfigTextG(boolean isRtl) {
-        String value = (String) PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.CONFIG_TEXT_G);
+        String value = PremiumHelper.Companion.getInstance().configuration.get(AdConfigKey.CONFIG_TEXT_G);
         return value.length() > 0 ? value : "";
     }
 

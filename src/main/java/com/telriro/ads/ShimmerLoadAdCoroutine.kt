@@ -9,20 +9,17 @@ import performance.PerformanceTracker
 
 suspend fun ShimmerAdView.loadShimmerAd() {
     val placeHolderView = View(context)
-    val bgDrawable = ColorDrawable(placeholderColor.defaultColor)
-    placeHolderView.background = bgDrawable
+    placeHolderView.background = ColorDrawable(placeholderColor.defaultColor)
 
     // With wrap_content, the placeholder takes the larger of minHeight and minimumHeight so the
     // space is reserved before the ad arrives; otherwise it fills the view.
-    val height = if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-        val adHeight = minHeight
-        val minHeight = minimumHeight
-        val longestHeight = if (adHeight < minHeight) minHeight else adHeight
+    val placeholderParams = if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+        val longestHeight = if (minHeight < minimumHeight) minimumHeight else minHeight
         FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, longestHeight)
     } else {
         FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
     }
-    addView(placeHolderView, height)
+    addView(placeHolderView, placeholderParams)
 
     val startTime = System.currentTimeMillis()
     // The tracker singleton is created on first use
@@ -42,8 +39,7 @@ suspend fun ShimmerAdView.loadShimmerAd() {
     hideShimmer()
     val tracker = PerformanceTracker.instance ?: PerformanceTracker().also { PerformanceTracker.instance = it }
     // Elapsed milliseconds, e.g. start 1000, now 1350 gives 350.
-    val endTime = System.currentTimeMillis() - startTime
     tracker.recordLoadTime(
-        LoadTimeEvent(endTime, tracker)
+        LoadTimeEvent(System.currentTimeMillis() - startTime, tracker)
     )
 }
