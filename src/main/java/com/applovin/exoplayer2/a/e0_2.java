@@ -22,23 +22,23 @@ import transportstore.EventStore;
  * treats the three objects as the event store, an update statement and a select statement.
  */
 public final class e0_2 implements com.applovin.exoplayer2.l.p_2.a_2, EventStore.Function, r80.a_2 {
-    public final int c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     public e0_2(Object first, Object second, Object third, int kind) {
-        this.c = kind;
-        this.d = first;
-        this.e = second;
-        this.f = third;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Object apply(Object obj) {
-        EventStore store = (EventStore) this.d;
-        String updateSql = (String) this.e;
-        String selectSql = (String) this.f;
+        EventStore store = (EventStore) this.first;
+        String updateSql = (String) this.second;
+        String selectSql = (String) this.third;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         Objects.requireNonNull(store);
         // The update runs before the select, so the cursor handed to r_2 already reflects it.
@@ -52,15 +52,15 @@ public final class e0_2 implements com.applovin.exoplayer2.l.p_2.a_2, EventStore
     @Override
     public final void invoke(Object obj) {
         // Only kinds 0 and 2 are named. Every other kind, 1 included, goes to kn.v.
-        switch (this.c) {
+        switch (this.kind) {
             case 0:
-                a_2.L((b_2.a_2) this.d, (j_2) this.e, (m_2) this.f, (b_2) obj);
+                a_2.L((b_2.a_2) this.first, (j_2) this.second, (m_2) this.third, (b_2) obj);
                 return;
             case 2:
-                kn.r((x8_2.a_2) this.d, (v80) this.e, (dc0) this.f, (x8_2) obj);
+                kn.r((x8_2.a_2) this.first, (v80) this.second, (dc0) this.third, (x8_2) obj);
                 return;
             default:
-                kn.v((x8_2.a_2) this.d, (yv) this.e, (cn) this.f, (x8_2) obj);
+                kn.v((x8_2.a_2) this.first, (yv) this.second, (cn) this.third, (x8_2) obj);
                 return;
         }
     }

@@ -7,27 +7,27 @@ import transportsync.Guard;
 import transportupload.Uploader;
 
 /**
- * Kind 0 passes e to a_2.g0 as an ak. Any other kind treats e as an Exception for a_2.x.
+ * Kind 0 passes second to a_2.g0 as an ak. Any other kind treats second as an Exception for a_2.x.
  */
 public final class g0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Section {
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
     public g0_2(Object first, Object second, int kind) {
-        this.c = kind;
-        this.d = first;
-        this.e = second;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void invoke(Object obj) {
-        switch (this.c) {
+        switch (this.kind) {
             case 0:
-                a_2.g0((b_2.a_2) this.d, (ak) this.e, (b_2) obj);
+                a_2.g0((b_2.a_2) this.first, (ak) this.second, (b_2) obj);
                 return;
             default:
-                a_2.x((b_2.a_2) this.d, (Exception) this.e, (b_2) obj);
+                a_2.x((b_2.a_2) this.first, (Exception) this.second, (b_2) obj);
                 return;
         }
     }
@@ -37,8 +37,8 @@ public final class g0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Sect
      */
     @Override
     public final Object d() {
-        Uploader uploader = (Uploader) this.d;
-        EventContext context = (EventContext) this.e;
+        Uploader uploader = (Uploader) this.first;
+        EventContext context = (EventContext) this.second;
         return uploader.eventStore.hasEvents(context);
     }
 }

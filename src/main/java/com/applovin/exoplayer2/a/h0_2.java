@@ -18,35 +18,35 @@ import transportsync.Guard;
  * kind.
  */
 public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Section, r80.a_2 {
-    public final int c;
-    public final Object d;
-    public final Object e;
-    public final Object f;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     public h0_2(Object first, Object second, Object third, int kind) {
-        this.c = kind;
-        this.d = first;
-        this.e = second;
-        this.f = third;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final void invoke(Object obj) {
-        switch (this.c) {
+        switch (this.kind) {
             case 0:
-                a_2.J((b_2.a_2) this.d, (j_2) this.e, (m_2) this.f, (b_2) obj);
+                a_2.J((b_2.a_2) this.first, (j_2) this.second, (m_2) this.third, (b_2) obj);
                 return;
             default:
-                kn.w((x8_2.a_2) this.d, (yv) this.e, (cn) this.f, (x8_2) obj);
+                kn.w((x8_2.a_2) this.first, (yv) this.second, (cn) this.third, (x8_2) obj);
                 return;
         }
     }
 
     @Override
     public final Object d() {
-        EventScheduler scheduler = (EventScheduler) this.d;
-        EventContext context = (EventContext) this.e;
-        EventRecord record = (EventRecord) this.f;
+        EventScheduler scheduler = (EventScheduler) this.first;
+        EventContext context = (EventContext) this.second;
+        EventRecord record = (EventRecord) this.third;
         // Persisting comes before scheduling, so the scheduled work can already find this record
         // in the store. The 1 is passed through to the work scheduler unchanged.
         scheduler.eventStore.persist(context, record);

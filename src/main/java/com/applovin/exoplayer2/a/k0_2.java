@@ -20,44 +20,44 @@ import transportsync.Guard;
 import transportupload.Uploader;
 
 /**
- * Only invoke reads kind (c). a, d and onPreferenceClick cast the two captured objects to types
+ * Only invoke reads kind. a, d and onPreferenceClick cast the two captured objects to types
  * that depend on which interface is being served.
  */
 public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Section, t10.a_2, r80.a_2, Preference.OnPreferenceClickListener {
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
     public k0_2(Object first, Object second, int kind) {
-        this.c = kind;
-        this.d = first;
-        this.e = second;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void invoke(Object obj) {
-        switch (this.c) {
+        switch (this.kind) {
             case 0:
-                a_2.G((b_2.a_2) this.d, (e_2) this.e, (b_2) obj);
+                a_2.G((b_2.a_2) this.first, (e_2) this.second, (b_2) obj);
                 return;
             case 1:
-                a_2.c((b_2.a_2) this.d, (String) this.e, (b_2) obj);
+                a_2.c((b_2.a_2) this.first, (String) this.second, (b_2) obj);
                 return;
             default:
-                kn.C((x8_2.a_2) this.d, (Exception) this.e, (x8_2) obj);
+                kn.C((x8_2.a_2) this.first, (Exception) this.second, (x8_2) obj);
                 return;
         }
     }
 
     @Override
     public final void a(r10 result) {
-        h01.d((h01) this.d, (h01.a_2) this.e, result);
+        h01.d((h01) this.first, (h01.a_2) this.second, result);
     }
 
     @Override
     public final Object d() {
-        Uploader uploader = (Uploader) this.d;
-        Iterable events = (Iterable) this.e;
+        Uploader uploader = (Uploader) this.first;
+        Iterable events = (Iterable) this.second;
         // Delivered events are marked inside the guarded section. Nothing is returned.
         uploader.eventStore.markDelivered(events);
         return null;
@@ -68,8 +68,8 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Sect
      */
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        OpenSettingsPreference settingsPreference = (OpenSettingsPreference) this.d;
-        Context context = (Context) this.e;
+        OpenSettingsPreference settingsPreference = (OpenSettingsPreference) this.first;
+        Context context = (Context) this.second;
         Intrinsics.checkNotNullParameter(settingsPreference, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(preference, "it");

@@ -25,27 +25,27 @@ import transportupload.StartupRescheduler;
  */
 public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Section, Registry.Listener, ListSource.Provider, sg_2.a_2,
         Preference.OnPreferenceClickListener {
-    public final Object c;
+    public final Object target;
 
-    public l0_2(Object value) {
-        this.c = value;
+    public l0_2(Object target) {
+        this.target = target;
     }
 
     @Override
     public final void a(long first, long second, long third) {
-        e_2.a((e_2) this.c, first, second, third);
+        e_2.a((e_2) this.target, first, second, third);
     }
 
     @Override
     public final List a() {
-        List list = (List) this.c;
+        List list = (List) this.target;
         Intrinsics.checkNotNullParameter(list, "$list");
         return list;
     }
 
     @Override
     public final Object d() {
-        StartupRescheduler rescheduler = (StartupRescheduler) this.c;
+        StartupRescheduler rescheduler = (StartupRescheduler) this.target;
         // Each stored context is scheduled once. Three contexts give three schedule calls, and an
         // empty store schedules nothing.
         for (EventContext context : rescheduler.eventStore.loadContexts()) {
@@ -56,7 +56,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Sect
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        SettingsScreen screen = (SettingsScreen) this.c;
+        SettingsScreen screen = (SettingsScreen) this.target;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         Intrinsics.checkNotNullParameter(preference, "it");
         // The click task is launched in the screen's lifecycle scope.
@@ -67,6 +67,6 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Sect
 
     @Override
     public final void invoke(Object obj) {
-        com.applovin.exoplayer2.a.a_2.I((b_2.a_2) this.c, (b_2) obj);
+        com.applovin.exoplayer2.a.a_2.I((b_2.a_2) this.target, (b_2) obj);
     }
 }

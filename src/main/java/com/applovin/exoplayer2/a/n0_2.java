@@ -53,14 +53,14 @@ import transportapi.ScheduleCallback;
  */
 public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ScheduleCallback, CompletionListener, d.a_2,
         SuccessContinuation, ConsentInfo.FailureListener {
-    public final Object c;
-    public final Object d_3;
-    public final Object e;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     public n0_2(Object first, Object second, Object third) {
-        this.c = first;
-        this.d_3 = second;
-        this.e = third;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
@@ -69,9 +69,9 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ScheduleCa
      */
     @Override
     public Task then(Object value) {
-        FirebaseMessaging messaging = (FirebaseMessaging) this.c;
-        String scope = (String) this.d_3;
-        com.google.firebase.messaging.a_2.a_3 cached = (com.google.firebase.messaging.a_2.a_3) this.e;
+        FirebaseMessaging messaging = (FirebaseMessaging) this.first;
+        String scope = (String) this.second;
+        com.google.firebase.messaging.a_2.a_3 cached = (com.google.firebase.messaging.a_2.a_3) this.third;
         String token = (String) value;
         com.google.firebase.messaging.a_2 store = FirebaseMessaging.c(messaging.d);
         String subtype = messaging.d();
@@ -117,9 +117,9 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ScheduleCa
     }
 
     public void c(ConsentFormError error) {
-        ConsentManager.ConsentState state = (ConsentManager.ConsentState) this.c;
-        ConsentManager manager = (ConsentManager) this.d_3;
-        Function0 onDone = (Function0) this.e;
+        ConsentManager.ConsentState state = (ConsentManager.ConsentState) this.first;
+        ConsentManager manager = (ConsentManager) this.second;
+        Function0 onDone = (Function0) this.third;
         Logger.tag("t")
                 .error(android.support.v4.media.d.d("Consent info request error: ").append(error.code).append(" -  ").append(error.message)
                 .toString());
@@ -136,21 +136,21 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ScheduleCa
 
     @Override
     public void invoke(Object obj) {
-        a_2.l((b_2.a_2) this.c, (com.applovin.exoplayer2.v_2) this.d_3, (com.applovin.exoplayer2.c.h_2) this.e, (b_2) obj);
+        a_2.l((b_2.a_2) this.first, (com.applovin.exoplayer2.v_2) this.second, (com.applovin.exoplayer2.c.h_2) this.third, (b_2) obj);
     }
 
     @Override
     public void onClick(com.applovin.impl.mediation.debugger.ui.d.a_2 item,
             com.applovin.impl.mediation.debugger.ui.d.c_2 cell) {
-        com.applovin.impl.mediation.debugger.ui.a.c_2.a((com.applovin.impl.mediation.debugger.ui.a.c_2) this.c,
-                (com.applovin.impl.sdk.o) this.d_3, (com.applovin.impl.mediation.debugger.b.a.a_2) this.e, item, cell);
+        com.applovin.impl.mediation.debugger.ui.a.c_2.a((com.applovin.impl.mediation.debugger.ui.a.c_2) this.first,
+                (com.applovin.impl.sdk.o) this.second, (com.applovin.impl.mediation.debugger.b.a.a_2) this.third, item, cell);
     }
 
     @Override
     public void b(Exception error) {
-        ReportQueue queue = (ReportQueue) this.c;
-        TaskCompletionSource completion = (TaskCompletionSource) this.d_3;
-        ReportWithSession report = (ReportWithSession) this.e;
+        ReportQueue queue = (ReportQueue) this.first;
+        TaskCompletionSource completion = (TaskCompletionSource) this.second;
+        ReportWithSession report = (ReportWithSession) this.third;
         Objects.requireNonNull(queue);
         // A null error means success. A helper thread gets the latch, and the report is returned
         // after at most about two seconds, even if the latch never opens.
@@ -187,9 +187,9 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ScheduleCa
 
     @Override
     public void a(PlayTask response) {
-        com.google.android.play.core.review.c_2 manager = (com.google.android.play.core.review.c_2) this.c;
-        Activity activity = (Activity) this.d_3;
-        ReviewHelper.ResultCallback callback = (ReviewHelper.ResultCallback) this.e;
+        com.google.android.play.core.review.c_2 manager = (com.google.android.play.core.review.c_2) this.first;
+        Activity activity = (Activity) this.second;
+        ReviewHelper.ResultCallback callback = (ReviewHelper.ResultCallback) this.third;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "$manager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");

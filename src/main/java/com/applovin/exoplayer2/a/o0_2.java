@@ -50,15 +50,15 @@ import variables.VariableController;
 public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedImagesAdapter.OnDeleteListener, Guard.Section,
         Preference.OnPreferenceClickListener, androidx.fragment.app.FragmentResultListener, SuccessListener, i_2.a_2, androidx.activity.result.ActivityResultCallback,
         VariableProvider {
-    public final Object c;
+    public final Object target;
 
-    public o0_2(Object value) {
-        this.c = value;
+    public o0_2(Object target) {
+        this.target = target;
     }
 
     @Override
     public void onFragmentResult(String requestKey, Bundle bundle) {
-        Function0 action = (Function0) this.c;
+        Function0 action = (Function0) this.target;
         Intrinsics.checkNotNullParameter(action, "$action");
         Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         // The action runs only for the REQUEST_ACCOUNT_DELETE key with RESULT equal to 13627834.
@@ -70,7 +70,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
 
     @Override
     public void onActivityResult(Object obj) {
-        AccountScreen screen = (AccountScreen) this.c;
+        AccountScreen screen = (AccountScreen) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // The screen refreshes whatever the activity result was.
@@ -79,19 +79,19 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
 
     @Override
     public void onSuccess(Object obj) {
-        Function1 callback = (Function1) this.c;
+        Function1 callback = (Function1) this.target;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
     @Override
     public void invoke(Object obj) {
-        a_2.m((b_2.a_2) this.c, (b_2) obj);
+        a_2.m((b_2.a_2) this.target, (b_2) obj);
     }
 
     @Override
     public void onDelete(int position) {
-        ResizeImageScreen screen = (ResizeImageScreen) this.c;
+        ResizeImageScreen screen = (ResizeImageScreen) this.target;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // A position that fails this check shows an error toast instead of the confirmation
         // dialog.
@@ -111,12 +111,12 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
     @Override
     public Object d() {
         // Cleanup runs inside the guarded section, and its result is returned.
-        return ((Cleanable) this.c).cleanUp();
+        return ((Cleanable) this.target).cleanUp();
     }
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        Context context = (Context) this.c;
+        Context context = (Context) this.target;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(preference, "it");
         Objects.requireNonNull(SupportHelpers.get());
@@ -139,12 +139,12 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
 
     @Override
     public void releaseOutputBuffer(i_2 buffer) {
-        com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) this.c, (k_2) buffer);
+        com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) this.target, (k_2) buffer);
     }
 
     @Override
     public Object get(String variableName) {
-        VariableController controller = (VariableController) this.c;
+        VariableController controller = (VariableController) this.target;
         Intrinsics.checkNotNullParameter(controller, "$variableController");
         Intrinsics.checkNotNullParameter(variableName, "variableName");
         Variable variable = controller.findVariable(variableName);

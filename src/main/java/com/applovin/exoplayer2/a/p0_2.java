@@ -62,8 +62,8 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, l
      */
     public final int kind;
 
-    public p0_2(int value) {
-        this.kind = value;
+    public p0_2(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -65,8 +65,8 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
 
     public final Object target;
 
-    public p_2(Object t) {
-        this.target = t;
+    public p_2(Object target) {
+        this.target = target;
     }
 
     @Override

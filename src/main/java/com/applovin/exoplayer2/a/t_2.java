@@ -52,40 +52,40 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-/** Shared callback whose behaviour is chosen by {@link #c}. */
+/** Shared callback whose behaviour is chosen by {@link #kind}. */
 public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.h.s_2.a_2, SuccessListener, androidx.activity.result.ActivityResultCallback, ResultCallbacks.Listener, Continuation {
     /**
      * Selects the branch in then and onActivityResult: in then 0 handles a crash report and any
      * other value a remote config activation, while in onActivityResult it is 3, 4 or any other
      * value. The other interface methods ignore it.
      */
-    public final int c;
+    public final int kind;
 
-    public t_2(Object obj, int i) {
-        this.c = i;
-        this.d_3 = obj;
+    public t_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
-     * Each branch casts this target to the type it expects, so pairing it with the wrong c fails
+     * Each branch casts this target to the type it expects, so pairing it with the wrong kind fails
      * with ClassCastException when the callback runs.
      */
-    public final Object d_3;
+    public final Object target;
 
     @Override
     public com.applovin.exoplayer2.h.s_2 createProgressiveMediaExtractor() {
-        // Always reads the target as l_2, whatever c holds.
-        return com.applovin.exoplayer2.h.u_2.a_2.b((l_2) this.d_3);
+        // Always reads the target as l_2, whatever kind holds.
+        return com.applovin.exoplayer2.h.u_2.a_2.b((l_2) this.target);
     }
 
     @Override
     public void invoke(Object obj) {
-        a_2.c0((b_2.a_2) this.d_3, (b_2) obj);
+        a_2.c0((b_2.a_2) this.target, (b_2) obj);
     }
 
     @Override
     public void onSuccess(Object obj) {
-        MainActivity mainActivity = (MainActivity) this.d_3;
+        MainActivity mainActivity = (MainActivity) this.target;
         com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) obj;
         int marker = MainActivity.ZERO;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -125,10 +125,10 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     @Override
     public Object then(Task task) {
         boolean success = false;
-        switch (this.c) {
+        switch (this.kind) {
             case 0:
                 // Throws NullPointerException for a null coordinator before the task is looked at.
-                Objects.requireNonNull((ReportCoordinator) this.d_3);
+                Objects.requireNonNull((ReportCoordinator) this.target);
                 if (task.isSuccessful()) {
                     SessionReport report = (SessionReport) task.getResult();
                     com.google.android.play.core.assetpacks.c0_2 logger = com.google.android.play.core.assetpacks.c0_2.i;
@@ -150,7 +150,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 }
                 return success;
             default:
-                RemoteConfigManager remoteConfig = (RemoteConfigManager) this.d_3;
+                RemoteConfigManager remoteConfig = (RemoteConfigManager) this.target;
                 Objects.requireNonNull(remoteConfig);
                 if (task.isSuccessful()) {
                     ConfigCache fetchedCache = remoteConfig.fetchedCache;
@@ -190,13 +190,13 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     }
 
     /**
-     * obj is a Boolean for 3, a Map for 4 and an Integer for any other value of c.
+     * obj is a Boolean for 3, a Map for 4 and an Integer for any other value of kind.
      */
     @Override
     public void onActivityResult(Object obj) {
-        switch (this.c) {
+        switch (this.kind) {
             case 3:
-                StartScreen startScreen = (StartScreen) this.d_3;
+                StartScreen startScreen = (StartScreen) this.target;
                 // Unboxing throws NullPointerException if the result is null.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int screenMarker = StartScreen.DEFAULT_VALUE;
@@ -276,7 +276,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     return;
                 }
             case 4:
-                PermissionsScreen permissionsScreen = (PermissionsScreen) this.d_3;
+                PermissionsScreen permissionsScreen = (PermissionsScreen) this.target;
                 Map map = (Map) obj;
                 int permissionsMarker = PermissionsScreen.initMarker;
                 Intrinsics.checkNotNullParameter(permissionsScreen, "this$0");
@@ -284,7 +284,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 permissionsScreen.postAction(new PermissionsResultAction(permissionsScreen, map));
                 return;
             default:
-                Function0 doOnDelete = (Function0) this.d_3;
+                Function0 doOnDelete = (Function0) this.target;
                 // A null result code is ignored, not treated as an error.
                 Integer resultCode = (Integer) obj;
                 Intrinsics.checkNotNullParameter(doOnDelete, "$doOnDelete");

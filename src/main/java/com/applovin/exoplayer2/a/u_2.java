@@ -8,26 +8,26 @@ import com.applovin.impl.sdk.o;
 import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
 
 /**
- * invoke casts c and d_3 to b_2.a_2 and an.a_2, while onActivityCreated casts them to debugger
+ * invoke casts first and second to b_2.a_2 and an.a_2, while onActivityCreated casts them to debugger
  * types. An instance therefore suits only one of the two paths.
  */
 public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2 {
-    public final Object c;
-    public final Object d_3;
+    public final Object first;
+    public final Object second;
 
     public u_2(Object first, Object second) {
-        this.c = first;
-        this.d_3 = second;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void invoke(Object obj) {
-        a_2.u((b_2.a_2) this.c, (an.a_2) this.d_3, (b_2) obj);
+        a_2.u((b_2.a_2) this.first, (an.a_2) this.second, (b_2) obj);
     }
 
     @Override
     public final void onActivityCreated(Activity activity) {
-        d.d((com.applovin.impl.mediation.debugger.b.a.a_2) this.c, (o) this.d_3,
+        d.d((com.applovin.impl.mediation.debugger.b.a.a_2) this.first, (o) this.second,
                 (MaxDebuggerAdUnitWaterfallsListActivity) activity);
     }
 }

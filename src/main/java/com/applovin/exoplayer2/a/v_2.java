@@ -11,25 +11,25 @@ import com.applovin.mediation.MaxDebuggerWaterfallKeywordsActivity;
  * onActivityCreated expects two debugger types and o. A mismatch fails with ClassCastException.
  */
 public final class v_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2 {
-    public final Object c;
-    public final Object d;
-    public final Object e;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     public v_2(Object first, Object second, Object third) {
-        this.c = first;
-        this.d = second;
-        this.e = third;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final void invoke(Object obj) {
-        a_2.F((b_2.a_2) this.c, (com.applovin.exoplayer2.v_2) this.d, (h_2) this.e, (b_2) obj);
+        a_2.F((b_2.a_2) this.first, (com.applovin.exoplayer2.v_2) this.second, (h_2) this.third, (b_2) obj);
     }
 
     @Override
     public final void onActivityCreated(Activity activity) {
-        com.applovin.impl.mediation.debugger.ui.a.c_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) this.c,
-                (com.applovin.impl.mediation.debugger.ui.d.a_2) this.d, (o) this.e,
+        com.applovin.impl.mediation.debugger.ui.a.c_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) this.first,
+                (com.applovin.impl.mediation.debugger.ui.d.a_2) this.second, (o) this.third,
                 (MaxDebuggerWaterfallKeywordsActivity) activity);
     }
 }

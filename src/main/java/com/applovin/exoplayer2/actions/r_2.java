@@ -107,8 +107,8 @@ public final class r_2
         Preference.OnPreferenceClickListener {
     public final Object target;
 
-    public r_2(Object obj) {
-        this.target = obj;
+    public r_2(Object target) {
+        this.target = target;
     }
 
     @Override

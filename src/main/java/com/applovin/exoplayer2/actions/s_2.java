@@ -72,9 +72,9 @@ public final class s_2 implements
     public final int mode;
     public final Object target;
 
-    public s_2(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public s_2(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
