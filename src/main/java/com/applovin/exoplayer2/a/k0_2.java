@@ -77,8 +77,7 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Sect
         String supportEmailVip = settingsPreference.P;
         Intrinsics.checkNotNullParameter(supportEmail, "supportEmail");
         Intrinsics.checkNotNullParameter(supportEmailVip, "supportEmailVip");
-        String lastValue = settingsPreference.Q;
-        String last = lastValue == null ? null : lastValue;
+        String last = settingsPreference.Q;
         // Only the two support addresses, the trailing true flag and the last value are set. Every
         // other field is passed null.
         SettingsConfig config = new SettingsConfig(supportEmail, supportEmailVip, null, null, null, null, null, null, null, null, null, null, null, null, null,

@@ -37,7 +37,6 @@ import logging.Logger;
 import playtasks.CompletionEntry;
 import playtasks.CompletionListener;
 import playtasks.PlayTask;
-import playtasks.TaskExecutor;
 import playtasks.TaskExecutors;
 
 import premium.Analytics;
@@ -205,9 +204,8 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ScheduleCa
                 PlayTask flow = manager.a(activity, reviewInfo);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flow, "manager.launchReviewFlow(activity, reviewInfo)");
                 gq1 listener = new gq1(currentTimeMillis, callback);
-                TaskExecutor executor = TaskExecutors.MAIN;
                 // The listener runs on the main executor and receives the launch time.
-                flow.listeners.add(new CompletionEntry<>(executor, listener));
+                flow.listeners.add(new CompletionEntry<>(TaskExecutors.MAIN, listener));
                 flow.flushListeners();
                 return;
             } catch (ActivityNotFoundException exception) {

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
@@ -71,7 +70,6 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SelectedIm
     @Override
     public void onActivityResult(Object obj) {
         AccountScreen screen = (AccountScreen) this.target;
-        ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // The screen refreshes whatever the activity result was.
         screen.runAction(new AccountRefresh(screen));

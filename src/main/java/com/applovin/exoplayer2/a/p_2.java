@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.Preference;
 import kotlinx.coroutines.BuildersKt;
 
-import app.logging.model.LogResponse;
 import app.logging.model.ResponseParser;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -195,13 +194,12 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
                  InputStream inputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
                          ? new GZIPInputStream(inputStream2)
                          : inputStream2) {
-                long waitMillis = ((LogResponse) ResponseParser.parse(new BufferedReader(new InputStreamReader(inputStream)))).waitMillis;
+                long waitMillis = ResponseParser.parse(new BufferedReader(new InputStreamReader(inputStream))).waitMillis;
                 return new UploadClient.Response(responseCode, null, waitMillis);
             }
         }
         // Redirects carry the new address in the Location header
-        String headerField = httpURLConnection.getHeaderField("Location");
-        return new UploadClient.Response(responseCode, new URL(headerField), 0L);
+        return new UploadClient.Response(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
     }
 
 }

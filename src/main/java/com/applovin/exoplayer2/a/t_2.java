@@ -87,7 +87,6 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     public void onSuccess(Object obj) {
         MainActivity mainActivity = (MainActivity) this.target;
         com.google.android.play.core.appupdate.a_2 appUpdateInfo = (com.google.android.play.core.appupdate.a_2) obj;
-        int marker = MainActivity.ZERO;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
         // The update flow starts only when both checks pass; otherwise the callback returns
@@ -199,7 +198,6 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 StartScreen startScreen = (StartScreen) this.target;
                 // Unboxing throws NullPointerException if the result is null.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int screenMarker = StartScreen.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(startScreen, "this$0");
                 if (Intrinsics.areEqual(Boolean.TRUE, booleanValue)) {
                     AppPreferences appPreferences = ImageStore.pendingCallback;
@@ -229,22 +227,22 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     int missingId = R.id.card_view;
                     if (((CardView) ViewBindings.findChildViewById(view, R.id.card_view)) != null) {
                         missingId = R.id.description_txt;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description_txt);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.description_txt);
                         if (textView != null) {
                             missingId = com.applovin.sdk.R.id.image;
                             if (((ImageView) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.image)) != null) {
                                 missingId = com.applovin.sdk.R.id.main_container;
                                 if (((LinearLayout) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.main_container)) != null) {
                                     missingId = R.id.no;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.no);
+                                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.no);
                                     if (textView2 != null) {
                                         missingId = R.id.no_card;
                                         if (((CardView) ViewBindings.findChildViewById(view, R.id.no_card)) != null) {
                                             missingId = com.applovin.sdk.R.id.title;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.title);
+                                            TextView textView3 = ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.title);
                                             if (textView3 != null) {
                                                 missingId = R.id.yes;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.yes);
+                                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.yes);
                                                 if (textView4 != null) {
                                                     missingId = R.id.yes_card;
                                                     if (((CardView) ViewBindings.findChildViewById(view, R.id.yes_card)) != null) {
@@ -278,7 +276,6 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             case 4:
                 PermissionsScreen permissionsScreen = (PermissionsScreen) this.target;
                 Map map = (Map) obj;
-                int permissionsMarker = PermissionsScreen.initMarker;
                 Intrinsics.checkNotNullParameter(permissionsScreen, "this$0");
                 // The permission map is passed on as-is, with no checks here.
                 permissionsScreen.postAction(new PermissionsResultAction(permissionsScreen, map));

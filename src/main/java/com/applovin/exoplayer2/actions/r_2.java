@@ -59,14 +59,9 @@ import eventlog.ConnectorEventLogger;
 
 import events.DroppedEvent;
 
-import format.Encoding;
-
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
 
 import com.telriro.ads.config.AdConfigKey;
 
@@ -74,8 +69,6 @@ import lists.ListHost;
 
 import logging.LogLevel;
 import logging.Logger;
-
-import app.media.NetworkUtils;
 
 import providers.ImageCompressor;
 import providers.ImageCropper;
@@ -124,7 +117,6 @@ public final class r_2
     public final void onActivityResult(Object obj) {
         ImagePickerActivity activity = (ImagePickerActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
-        int i = ImagePickerActivity.l;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ImageCropper cropper = activity.e;
         if (cropper == null) {
@@ -136,7 +128,7 @@ public final class r_2
             Intent intent = result.getData();
             Intrinsics.checkNotNull(intent);
             // A missing output URI is treated as a crop failure, not as a cancel.
-            Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            Uri uri = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (uri != null) {
                 ImagePickerActivity imagePickerActivity = cropper.activity;
                 Objects.requireNonNull(imagePickerActivity);
@@ -201,14 +193,13 @@ public final class r_2
         if (handle != null) {
             c0_2.i.k("Registered Firebase Analytics listener.");
             BreadcrumbRelay relay = new BreadcrumbRelay();
-            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             BlockingEventLogger blockingLogger = new BlockingEventLogger(eventLogger);
             // Draining the pending handlers into the relay and swapping both receivers all happen
             // under one monitor on the proxy. Code synchronizing on the proxy therefore sees
             // either the old pair or the new pair, never a mix. pendingHandlers is not cleared
             // here.
             synchronized (proxy) {
-                Iterator<BreadcrumbHandler> it = ((ArrayList<BreadcrumbHandler>) proxy.pendingHandlers).iterator();
+                Iterator<BreadcrumbHandler> it = proxy.pendingHandlers.iterator();
                 while (it.hasNext()) {
                     relay.register(it.next());
                 }
@@ -226,7 +217,6 @@ public final class r_2
     public final Object apply(Object obj) {
         EventStore store = (EventStore) this.target;
         Cursor cursor = (Cursor) obj;
-        Encoding encoding = EventStore.DEFAULT_ENCODING;
         Objects.requireNonNull(store);
         // Every row is recorded as dropped for reaching max retries, with column 0 as the count
         // and column 1 as the source. An empty cursor records nothing, and the result is always
@@ -243,7 +233,6 @@ public final class r_2
     public final void onChanged(Object obj) {
         ConnectivityActivity activity = (ConnectivityActivity) this.target;
         Boolean isConnected = (Boolean) obj;
-        int i = ConnectivityActivity.INIT_MARKER;
         activity.onConnectionChanged(isConnected);
         // A null status does not count as disconnected, so it falls through to the connected
         // branch.
@@ -253,10 +242,9 @@ public final class r_2
             // The dialog is built only when none is held. Repeated disconnect signals while it is
             // showing do nothing.
             if (activity.internetDialog == null) {
-                View rootView = activity.getLayoutInflater().inflate(R.layout.internet_connectivity_dialog, (ViewGroup) null, false);
+                View rootView = activity.getLayoutInflater().inflate(R.layout.internet_connectivity_dialog, null, false);
                 Objects.requireNonNull(rootView, "rootView");
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                Boolean bool = NetworkUtils.connected;
                 // A finishing activity gets no dialog, so internetDialog stays null and the next
                 // disconnect tries again.
                 if (!activity.isFinishing()) {
@@ -280,9 +268,7 @@ public final class r_2
                             window.setAttributes(attributes);
                         }
                     } catch (Exception e) {
-                        Logger logger = Logger.getInstance();
-                        LogLevel logLevel = LogLevel.ERROR;
-                        logger.log(logLevel, android.support.v4.media.d.d("Exception in showing internet Dialog : ") + e.getMessage());
+                        Logger.getInstance().log(LogLevel.ERROR, android.support.v4.media.d.d("Exception in showing internet Dialog : ") + e.getMessage());
                     }
                 }
             }
@@ -295,8 +281,7 @@ public final class r_2
                 activity.internetDialog = null;
                 View view = activity.getAnchorView();
                 int color = ContextCompat.getColor(activity, R.color.internet_available_color);
-                int i2 = InternetConnectivitySnackBar.INIT_MARKER;
-                View layout = LayoutInflater.from(view.getContext()).inflate(R.layout.internet_connectivity_available_layout, (ViewGroup) null);
+                View layout = LayoutInflater.from(view.getContext()).inflate(R.layout.internet_connectivity_available_layout, null);
                 SnackBarCallback callback = new SnackBarCallback();
                 // Walk up to a CoordinatorLayout or the content frame to host the snackbar
                 ViewGroup parentGroup = null;
@@ -329,8 +314,7 @@ public final class r_2
                 }
                 InternetConnectivitySnackBar internetConnectivitySnackBar = new InternetConnectivitySnackBar(parentGroup, layout, callback);
                 internetConnectivitySnackBar.getView().setBackgroundColor(color);
-                InternetConnectivitySnackBar.NoSwipeBehavior noSwipeBehavior = new InternetConnectivitySnackBar.NoSwipeBehavior();
-                internetConnectivitySnackBar.setBehavior(noSwipeBehavior);
+                internetConnectivitySnackBar.setBehavior(new InternetConnectivitySnackBar.NoSwipeBehavior());
                 internetConnectivitySnackBar.setDuration(-1);
                 internetConnectivitySnackBar.show();
             }
@@ -360,7 +344,6 @@ public final class r_2
     @Override
     public final Task then(Object obj) {
         RemoteConfigController controller = (RemoteConfigController) this.target;
-        Void it = (Void) obj;
         // Both caches are read once before waiting, so the continuation receives exactly the two
         // tasks that were awaited.
         Task<ConfigSnapshot> activated = controller.activatedCache.get();
@@ -368,8 +351,7 @@ public final class r_2
         // whenAllComplete finishes once both tasks finish, whether they succeed or fail. The
         // continuation then runs on the controller's executor. The incoming Void is ignored.
         Task<List<Task<?>>> whenAllComplete = Tasks.whenAllComplete(activated, fetched);
-        Executor executor = controller.executor;
-        return whenAllComplete.continueWithTask(executor, new ConfigsLoadedContinuation(controller, activated, fetched));
+        return whenAllComplete.continueWithTask(controller.executor, new ConfigsLoadedContinuation(controller, activated, fetched));
     }
 
     @Override

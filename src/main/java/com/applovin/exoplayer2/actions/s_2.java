@@ -86,7 +86,6 @@ public final class s_2 implements
     public final Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
         ConfigSnapshot snapshot = (ConfigSnapshot) obj;
-        int[] codes = com.google.firebase.remoteconfig.internal.a_2.j;
         // Always resolves at once with the captured response, whatever snapshot arrives.
         return Tasks.forResult(response);
     }
@@ -110,7 +109,6 @@ public final class s_2 implements
                 return true;
             default:
                 Fragment fragment = (SettingsFragment) target;
-                int i = SettingsFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 SupportHelpers helper = SupportHelpers.get();
@@ -149,8 +147,6 @@ public final class s_2 implements
     @Override
     public final Object apply(Object obj) {
         ImagesSelectorActivity imagesSelectorActivity = (ImagesSelectorActivity) target;
-        String str = (String) obj;
-        int i = ImagesSelectorActivity.m;
         Objects.requireNonNull(imagesSelectorActivity);
         ArrayList<ImageItem> arrayList = new ArrayList<>();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
