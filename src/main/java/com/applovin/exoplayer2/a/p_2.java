@@ -190,10 +190,10 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, androidx.ac
             if (responseCode != 200) {
                 return new UploadClient.Response(responseCode, null, 0L);
             }
-            try (InputStream inputStream2 = httpURLConnection.getInputStream();
+            try (InputStream responseStream = httpURLConnection.getInputStream();
                  InputStream inputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
-                         ? new GZIPInputStream(inputStream2)
-                         : inputStream2) {
+                         ? new GZIPInputStream(responseStream)
+                         : responseStream) {
                 long waitMillis = ResponseParser.parse(new BufferedReader(new InputStreamReader(inputStream))).waitMillis;
                 return new UploadClient.Response(responseCode, null, waitMillis);
             }

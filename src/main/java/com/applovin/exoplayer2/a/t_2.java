@@ -227,23 +227,23 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     int missingId = R.id.card_view;
                     if (((CardView) ViewBindings.findChildViewById(view, R.id.card_view)) != null) {
                         missingId = R.id.description_txt;
-                        TextView textView = ViewBindings.findChildViewById(view, R.id.description_txt);
-                        if (textView != null) {
+                        TextView descriptionText = ViewBindings.findChildViewById(view, R.id.description_txt);
+                        if (descriptionText != null) {
                             missingId = com.applovin.sdk.R.id.image;
                             if (((ImageView) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.image)) != null) {
                                 missingId = com.applovin.sdk.R.id.main_container;
                                 if (((LinearLayout) ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.main_container)) != null) {
                                     missingId = R.id.no;
-                                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.no);
-                                    if (textView2 != null) {
+                                    TextView noButton = ViewBindings.findChildViewById(view, R.id.no);
+                                    if (noButton != null) {
                                         missingId = R.id.no_card;
                                         if (((CardView) ViewBindings.findChildViewById(view, R.id.no_card)) != null) {
                                             missingId = com.applovin.sdk.R.id.title;
-                                            TextView textView3 = ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.title);
-                                            if (textView3 != null) {
+                                            TextView titleText = ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.title);
+                                            if (titleText != null) {
                                                 missingId = R.id.yes;
-                                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.yes);
-                                                if (textView4 != null) {
+                                                TextView yesButton = ViewBindings.findChildViewById(view, R.id.yes);
+                                                if (yesButton != null) {
                                                     missingId = R.id.yes_card;
                                                     if (((CardView) ViewBindings.findChildViewById(view, R.id.yes_card)) != null) {
                                                         // The layout root must be a ConstraintLayout, or
@@ -252,13 +252,13 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                                                         Window window2 = dialog.getWindow();
                                                         Intrinsics.checkNotNull(window2);
                                                         window2.setContentView(constraintLayout);
-                                                        textView3.setText(R.string.permission_required);
-                                                        textView.setText(R.string.read_permission_required_msg);
+                                                        titleText.setText(R.string.permission_required);
+                                                        descriptionText.setText(R.string.read_permission_required_msg);
                                                         // The yes view gets DialogClickHandler with the
                                                         // screen. The no view gets ActionClickListener,
                                                         // which receives only the dialog.
-                                                        textView4.setOnClickListener(new DialogClickHandler(dialog, startScreen, 0));
-                                                        textView2.setOnClickListener(new ActionClickListener(dialog, 3));
+                                                        yesButton.setOnClickListener(new DialogClickHandler(dialog, startScreen, 0));
+                                                        noButton.setOnClickListener(new ActionClickListener(dialog, 3));
                                                         return;
                                                     }
                                                 }

@@ -148,7 +148,7 @@ public final class s_2 implements
     public final Object apply(Object obj) {
         ImagesSelectorActivity imagesSelectorActivity = (ImagesSelectorActivity) target;
         Objects.requireNonNull(imagesSelectorActivity);
-        ArrayList<ImageItem> arrayList = new ArrayList<>();
+        ArrayList<ImageItem> images = new ArrayList<>();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // Newest images come first, and only images larger than SelectorOptions.minImageSize are
         // returned.
@@ -160,14 +160,14 @@ public final class s_2 implements
         if (query == null) {
             Log.d("ImageSelector", "call: Empty images");
         } else if (query.moveToFirst()) {
-            int columnIndex = query.getColumnIndex("_data");
-            int columnIndex2 = query.getColumnIndex("_display_name");
-            int columnIndex3 = query.getColumnIndex("date_added");
+            int dataColumn = query.getColumnIndex("_data");
+            int nameColumn = query.getColumnIndex("_display_name");
+            int dateColumn = query.getColumnIndex("date_added");
             Folder allFolder = null;
             do {
-                String data = query.getString(columnIndex);
-                String name = query.getString(columnIndex2);
-                long dateTime = query.getLong(columnIndex3);
+                String data = query.getString(dataColumn);
+                String name = query.getString(nameColumn);
+                long dateTime = query.getLong(dateColumn);
                 ImageItem image = new ImageItem(name, data, dateTime);
                 ArrayList folders = FolderStore.folders;
                 String folderName = "";
@@ -182,11 +182,11 @@ public final class s_2 implements
                     FolderStore.foldersByPath.put(allFolder.path, allFolder);
                     if (SelectorOptions.showCamera) {
                         ImageItem cameraItem = CameraEntry.ITEM;
-                        arrayList.add(cameraItem);
+                        images.add(cameraItem);
                         allFolder.addImage(cameraItem);
                     }
                 }
-                arrayList.add(image);
+                images.add(image);
                 allFolder.addImage(image);
                 // Images are grouped by parent directory path, so each directory gets one Folder
                 // shared across rows. Every image is also added to the all-images folder.
@@ -213,6 +213,6 @@ public final class s_2 implements
         } else {
             query.close();
         }
-        return new ValueObservable<>(arrayList);
+        return new ValueObservable<>(images);
     }
 }
