@@ -24,12 +24,12 @@ public class DisplayedAdDetail
 
     private SpannedString createTitle()
     {
-        SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
+        SpannableStringBuilder builder = new SpannableStringBuilder();
         // The title joins the two ad values with " - ", so "X" and "Y" give "X - Y".
-        spannablestringbuilder.append(ad.a());
-        spannablestringbuilder.append(" - ");
-        spannablestringbuilder.append(ad.b());
-        return new SpannedString(spannablestringbuilder);
+        builder.append(ad.a());
+        builder.append(" - ");
+        builder.append(ad.b());
+        return new SpannedString(builder);
     }
 
     @Override
