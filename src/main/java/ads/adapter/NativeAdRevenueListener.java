@@ -11,19 +11,19 @@ import com.telriro.premiumhelper.PremiumHelper;
 
 public final class NativeAdRevenueListener implements MaxAdRevenueListener {
 
-    public final boolean isExitAd;
+    public final boolean isNative;
     public final AdLoadCallback listener;
 
-    public NativeAdRevenueListener(boolean isExitAd, AdLoadCallback listener) {
-        this.isExitAd = isExitAd;
+    public NativeAdRevenueListener(boolean isNative, AdLoadCallback listener) {
+        this.isNative = isNative;
         this.listener = listener;
     }
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        // A NATIVE ad event is tracked only when isExitAd is false. Revenue below is tracked in
+        // A NATIVE ad event is tracked only when isNative is false. Revenue below is tracked in
         // both cases.
-        if (!isExitAd) {
+        if (!isNative) {
             PremiumHelper.Companion.getInstance().analytics.track(AdManager.AdType.NATIVE, null);
         }
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.resume
         adManager: AdManager,
         continuation: CancellableContinuation<Result<AppLovinNativeAdWrapper>>,
         adUnitId: String,
-        isExitAd: Boolean
+        isNative: Boolean
     ) {
         // Each branch either resumes continuation with a Failure at once or hands it to the load
         // listeners to resume later.
@@ -51,7 +51,7 @@ import kotlin.coroutines.resume
                                 .also { loader ->
                                     loader.setRevenueListener(
                                         NativeAdRevenueListener(
-                                            isExitAd,
+                                            isNative,
                                             failureLoadListener
                                         )
                                     )
