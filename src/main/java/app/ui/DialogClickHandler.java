@@ -15,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.ca.imagecompressor.activity.StartScreen;
 import com.telriro.premiumhelper.ui.startlikepro.StartLikeProActivity;
-import com.telriro.premiumhelper.ui.startlikepro.StartLikeProActivity$a;
+import com.telriro.premiumhelper.ui.startlikepro.StartLikeProActivity.PurchaseJob;
 
 import premium.Offer;
 import com.telriro.premiumhelper.PremiumHelper;
@@ -53,7 +53,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     startLikeProActivity.n();
                 } else {
                     premiumHelper.analytics.onPurchaseStarted("onboarding", offer.sku);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(startLikeProActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartLikeProActivity$a(premiumHelper, startLikeProActivity, offer, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(startLikeProActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseJob(premiumHelper, startLikeProActivity, offer, null));
                 }
             }
         } else {
