@@ -41,16 +41,15 @@ public final class DialogClickHandler implements View.OnClickListener {
         if (n != 0) {
             StartLikeProActivity startLikeProActivity = (StartLikeProActivity)this.first;
             PremiumHelper premiumHelper = (PremiumHelper)this.second;
-            int n2 = StartLikeProActivity.d_3;
             Intrinsics.checkNotNullParameter(startLikeProActivity, "this$0");
             Intrinsics.checkNotNullParameter(premiumHelper, "$premiumHelper");
-            Offer offer = startLikeProActivity.c;
+            Offer offer = startLikeProActivity.offer;
             if (offer != null) {
-                // With an active purchase and an empty sku, n() runs without a purchase. Otherwise
-                // the start is logged and the purchase flow launched. A null offer ignores the
-                // click.
+                // With an active purchase and an empty sku, continueToApp() runs without a
+                // purchase. Otherwise the start is logged and the purchase flow launched. A null
+                // offer ignores the click.
                 if (premiumHelper.preferences.hasActivePurchase() && offer.sku.length() == 0) {
-                    startLikeProActivity.n();
+                    startLikeProActivity.continueToApp();
                 } else {
                     premiumHelper.analytics.onPurchaseStarted("onboarding", offer.sku);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(startLikeProActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseJob(premiumHelper, startLikeProActivity, offer, null));

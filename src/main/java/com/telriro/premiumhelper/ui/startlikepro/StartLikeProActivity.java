@@ -21,28 +21,26 @@ import premium.Offer;
 
 /**
  * The onboarding offer ("start like a pro"): premium with its price and a buy button, or go on to
- * the app with ads. n() goes on to the app's intro screen.
+ * the app with ads. continueToApp() goes on to the app's intro screen.
  */
 public class StartLikeProActivity extends AppCompatActivity {
-    public static final int d_3 = 0;
-
     /** The offered product. */
-    public Offer c;
+    public Offer offer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ph_activity_start_like_pro);
         PremiumHelper premiumHelper = PremiumHelper.getInstance();
-        c = premiumHelper.billing.getOffer();
+        offer = premiumHelper.billing.getOffer();
         TextView price = findViewById(R.id.start_like_pro_price);
-        price.setText(c.price != null ? getString(R.string.ph_offer_price, c.price) : getString(R.string.ph_offer_price_unknown));
+        price.setText(offer.price != null ? getString(R.string.ph_offer_price, offer.price) : getString(R.string.ph_offer_price_unknown));
         findViewById(R.id.start_like_pro_premium_purchase_button).setOnClickListener(new DialogClickHandler(this, premiumHelper, 1));
-        findViewById(R.id.start_like_pro_try_limited_button).setOnClickListener(v -> n());
+        findViewById(R.id.start_like_pro_try_limited_button).setOnClickListener(v -> continueToApp());
     }
 
     /** Leaves the offer for the app's intro screen (the main screen when none is set). */
-    public void n() {
+    public void continueToApp() {
         Class<?> next = PremiumHelper.getInstance().configuration.appConfig.getIntroActivityClass();
         if (next == null) {
             next = PremiumHelper.getInstance().configuration.appConfig.getMainActivityClass();
@@ -77,7 +75,7 @@ public class StartLikeProActivity extends AppCompatActivity {
                 boolean purchased = result == PurchaseFlowHelper.PurchaseResult.PURCHASED;
                 premiumHelper.analytics.onPurchaseResult("onboarding", offer.sku, purchased);
                 if (purchased) {
-                    activity.n();
+                    activity.continueToApp();
                 }
                 return Unit.INSTANCE;
             });
