@@ -61,9 +61,8 @@ public final class MainClickListener implements View.OnClickListener {
             // Any kind other than 0 to 2 is the relaunch premium screen.
             default:
                 RelaunchPremiumActivity relaunchActivity = (RelaunchPremiumActivity) this.target;
-                int relaunchMarker = RelaunchPremiumActivity.n;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relaunchActivity, "this$0");
-                Offer offer = relaunchActivity.k;
+                Offer offer = relaunchActivity.offer;
                 // With no offer loaded, the click does nothing.
                 if (offer != null) {
                     com.telriro.premiumhelper.PremiumHelper premiumHelper = relaunchActivity.premiumHelper;

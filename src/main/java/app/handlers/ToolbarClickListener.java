@@ -91,7 +91,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default: {
                 // ActivityCloseClickListener
                 RelaunchPremiumActivity dest = (RelaunchPremiumActivity) activity;
-                int instance = RelaunchPremiumActivity.n;
                 Intrinsics.checkNotNullParameter(dest, "this$0");
                 // The close button finishes the premium screen.
                 dest.finish();

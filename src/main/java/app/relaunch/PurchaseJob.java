@@ -21,8 +21,8 @@ public final class PurchaseJob extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        activity.premiumHelper.analytics.onPurchaseStarted(activity.source, activity.k.sku);
-        activity.premiumHelper.billing.purchase(activity, activity.k, result -> {
+        activity.premiumHelper.analytics.onPurchaseStarted(activity.source, activity.offer.sku);
+        activity.premiumHelper.billing.purchase(activity, activity.offer, result -> {
             activity.onPurchaseResult(result);
             return Unit.INSTANCE;
         });

@@ -28,10 +28,9 @@ public class RelaunchPremiumActivity extends AppCompatActivity {
     public static final String EXTRA_FROM_RELAUNCH = "from_relaunch";
     /** How long the offer's countdown runs from its first showing. */
     public static final long OFFER_DURATION_MS = 24L * 60 * 60 * 1000;
-    public static final int n = 0;
 
     /** The offered product. */
-    public Offer k;
+    public Offer offer;
     public PremiumHelper premiumHelper;
     public String source;
     public TextView timerText;
@@ -52,12 +51,12 @@ public class RelaunchPremiumActivity extends AppCompatActivity {
         if (source == null) {
             source = "relaunch";
         }
-        k = premiumHelper.billing.getOffer();
+        offer = premiumHelper.billing.getOffer();
 
         timerText = findViewById(R.id.relaunch_premium_timer);
         buttonClose = findViewById(R.id.relaunch_premium_close_button);
         TextView price = findViewById(R.id.relaunch_premium_price);
-        price.setText(k.price != null ? getString(R.string.ph_offer_price, k.price) : getString(R.string.ph_offer_price_unknown));
+        price.setText(offer.price != null ? getString(R.string.ph_offer_price, offer.price) : getString(R.string.ph_offer_price_unknown));
         findViewById(R.id.relaunch_premium_purchase_button).setOnClickListener(new MainClickListener(this, 3));
         buttonClose.setOnClickListener(new ToolbarClickListener(this, 2));
         View root = findViewById(R.id.relaunch_premium_root);
@@ -80,7 +79,7 @@ public class RelaunchPremiumActivity extends AppCompatActivity {
 
     /** The buy button's purchase ended: a purchase closes the offer; otherwise it stays. */
     public void onPurchaseResult(PurchaseFlowHelper.PurchaseResult result) {
-        premiumHelper.analytics.onPurchaseResult(source, k.sku, result == PurchaseFlowHelper.PurchaseResult.PURCHASED);
+        premiumHelper.analytics.onPurchaseResult(source, offer.sku, result == PurchaseFlowHelper.PurchaseResult.PURCHASED);
         if (result == PurchaseFlowHelper.PurchaseResult.PURCHASED) {
             purchased = true;
             Toast.makeText(this, R.string.ph_purchase_success, Toast.LENGTH_SHORT).show();
