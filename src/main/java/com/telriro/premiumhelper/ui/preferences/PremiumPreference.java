@@ -10,33 +10,33 @@ import com.telriro.premiumhelper.PremiumHelper;
 
 /**
  * A preference that, for users without premium, opens the premium offer when clicked (source
- * "preference_" + its placement m). Premium users get the click listener set on it (Q), if any.
+ * "preference_" + its placement). Premium users get the click listener set on it, if any.
  */
 public class PremiumPreference extends Preference {
     /** The click listener set from outside; used once the user has premium. */
-    public Preference.OnPreferenceClickListener Q;
+    public Preference.OnPreferenceClickListener clickListener;
     /** The placement named in the purchase source. */
-    public String m;
+    public String placement;
 
     public PremiumPreference(Context context, String placement) {
         super(context);
-        this.m = placement;
+        this.placement = placement;
         super.setOnPreferenceClickListener(new q0_2(this, context, 0));
     }
 
     public PremiumPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.m = getKey();
+        this.placement = getKey();
         super.setOnPreferenceClickListener(new q0_2(this, context, 0));
     }
 
     /** Whether a click goes to the purchase: the user has no premium yet. */
-    public boolean I() {
+    public boolean isPurchaseRequired() {
         return !PremiumHelper.getInstance().hasActivePurchase();
     }
 
     @Override
     public void setOnPreferenceClickListener(Preference.OnPreferenceClickListener listener) {
-        this.Q = listener;
+        this.clickListener = listener;
     }
 }
