@@ -73,16 +73,16 @@ public final class k0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Guard.Sect
         Intrinsics.checkNotNullParameter(settingsPreference, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(preference, "it");
-        String supportEmail = settingsPreference.O;
-        String supportEmailVip = settingsPreference.P;
+        String supportEmail = settingsPreference.supportEmail;
+        String supportEmailVip = settingsPreference.supportEmailVip;
         Intrinsics.checkNotNullParameter(supportEmail, "supportEmail");
         Intrinsics.checkNotNullParameter(supportEmailVip, "supportEmailVip");
-        String last = settingsPreference.Q;
+        String last = settingsPreference.screenTitle;
         // Only the two support addresses, the trailing true flag and the last value are set. Every
         // other field is passed null.
         SettingsConfig config = new SettingsConfig(supportEmail, supportEmailVip, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, true, last);
-        PHSettingsActivity.c.a(context, config);
+        PHSettingsActivity.Companion.start(context, config);
         // Returning true marks the click as handled.
         return true;
     }

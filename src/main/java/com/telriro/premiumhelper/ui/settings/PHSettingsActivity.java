@@ -13,8 +13,8 @@ import settingsui.SettingsConfig;
 
 /** The premium helper's settings screen; its intent extras are a SettingsConfig bundle. */
 public class PHSettingsActivity extends AppCompatActivity {
-    /** Starts the screen: c.a(context, config). */
-    public static final Companion c = new Companion();
+    /** Starts the screen: Companion.start(context, config). */
+    public static final Companion Companion = new Companion();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class PHSettingsActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public void a(Context context, SettingsConfig config) {
+        public void start(Context context, SettingsConfig config) {
             Intent intent = new Intent(context, PHSettingsActivity.class);
             intent.putExtras(config.toBundle());
             context.startActivity(intent);
