@@ -45,14 +45,14 @@ class CutoutInsetsListener(val view: View, val activity: RelaunchPremiumActivity
                     ) {
                         val layoutParams =
                             activity.buttonClose.layoutParams as ConstraintLayout.LayoutParams
-                        // A rect starting at x = 0 lies on the left edge, so h and e get the
-                        // opposite pair of values from the right-edge case.
+                        // A rect starting at x = 0 lies on the left edge, so endToEnd and
+                        // startToStart get the opposite pair of values from the right-edge case.
                         if (cutout.boundingRects[0].left == 0) {
-                            layoutParams.h = 0
-                            layoutParams.e = -1
+                            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                            layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET
                         } else {
-                            layoutParams.e = 0
-                            layoutParams.h = -1
+                            layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                            layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
                         }
                         activity.buttonClose.layoutParams =
                             layoutParams
