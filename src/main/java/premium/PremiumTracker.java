@@ -35,7 +35,7 @@ public final class PremiumTracker {
     }
 
     /** The user's answer to the rate dialog ("positive" or "negative"). */
-    public void setAdRate(String response) {
+    public void setRateIntent(String response) {
         log("Rate_intent", response);
     }
 

@@ -27,14 +27,14 @@ class RateDialogClickListener
 
             // The score is the selected position plus one, so 4 gives 5, which counts as positive
             // and launches the rate flow.
-            val newCount = (reactionsList!!.adapter as RateBarDialog.ReactionsAdapter).selectedPosition + 1
-            dialog.trackRating("rate", newCount)
+            val rating = (reactionsList!!.adapter as RateBarDialog.ReactionsAdapter).selectedPosition + 1
+            dialog.trackRating("rate", rating)
 
-            if (newCount > 4) {
-                PremiumHelper.getInstance().analytics.setAdRate("positive")
+            if (rating > 4) {
+                PremiumHelper.getInstance().analytics.setRateIntent("positive")
                 PremiumHelper.getInstance().rateHelper.launchRateFlow()
             } else {
-                PremiumHelper.getInstance().analytics.setAdRate("negative")
+                PremiumHelper.getInstance().analytics.setRateIntent("negative")
                 // Both support addresses must be non-null here or this throws.
                 SupportHelpers.sendEmail(activity, dialog.supportEmail!!, dialog.supportVipEmail!!)
             }
