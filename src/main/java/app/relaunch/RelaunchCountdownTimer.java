@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.telriro.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -32,8 +31,7 @@ public final class RelaunchCountdownTimer extends CountDownTimer {
             long hours = TimeUnit.MILLISECONDS.toHours(millisUntilFinished) % 24;
             long minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60;
             long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60;
-            String timeLeftFormatted = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3));
-            textView.setText(timeLeftFormatted);
+            textView.setText(String.format("%02d:%02d:%02d", hours, minutes, seconds));
         }
     }
 }
