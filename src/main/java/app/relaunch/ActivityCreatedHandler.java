@@ -31,8 +31,7 @@ public final class ActivityCreatedHandler extends Lambda implements Function2 {
         Activity activity = (Activity) o;
         Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (Application.ActivityLifecycleCallbacks) o1;
         if (AppUtils.canShowRateDialog(activity)) {
-            boolean z = activity instanceof AppCompatActivity;
-            if (z) {
+            if (activity instanceof AppCompatActivity) {
                 RelaunchManager.startRelaunch(this.manager, (AppCompatActivity) activity);
             } else {
                 // Non-AppCompat activities cannot host the relaunch flow, so they take the
@@ -43,7 +42,7 @@ public final class ActivityCreatedHandler extends Lambda implements Function2 {
                     // Debug builds throw here, before the unregister step runs; release builds
                     // only log.
                     if (PremiumHelper.Companion.getInstance().isDebugMode()) {
-                        throw new IllegalStateException(message.toString());
+                        throw new IllegalStateException(message);
                     }
                     LogUtils.error(message);
                 }

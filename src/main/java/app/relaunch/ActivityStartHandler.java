@@ -31,8 +31,7 @@ public final class ActivityStartHandler extends Lambda implements Function2 {
         Activity activity = (Activity) o1;
         Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (Application.ActivityLifecycleCallbacks) o2;
         if (AppUtils.canShowRateDialog(activity)) {
-            boolean z = activity instanceof AppCompatActivity;
-            if (z) {
+            if (activity instanceof AppCompatActivity) {
                 RelaunchManager relaunchManager = this.manager;
                 // The offer waits until the activity is resumed and can host the purchase flow.
                 relaunchManager.runAfterResume(activity, new PremiumOfferingAction(activity, relaunchManager));
@@ -42,7 +41,7 @@ public final class ActivityStartHandler extends Lambda implements Function2 {
                 // Debug builds throw here and skip the unregister step below; release builds only
                 // log.
                 if (PremiumHelper.Companion.getInstance().isDebugMode()) {
-                    throw new IllegalStateException(message.toString());
+                    throw new IllegalStateException(message);
                 }
                 LogUtils.error(message);
             }

@@ -18,8 +18,7 @@ public final class RelaunchOnResumeAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // The cast fails for a plain Activity, so this action must only be registered for
         // AppCompatActivity instances.
-        AppCompatActivity appCompatActivity = (AppCompatActivity) o;
-        RelaunchManager.startRelaunch(this.manager, appCompatActivity);
+        RelaunchManager.startRelaunch(this.manager, (AppCompatActivity) o);
         return Unit.INSTANCE;
     }
 }
