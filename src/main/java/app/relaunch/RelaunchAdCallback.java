@@ -13,7 +13,7 @@ public final class RelaunchAdCallback extends AdCallbackBase {
 
     public final String placement;
 
-    public final RelaunchManager context;
+    public final RelaunchManager manager;
 
     @Override
     public void onAdLoaded() {
@@ -36,13 +36,13 @@ public final class RelaunchAdCallback extends AdCallbackBase {
     @Override
     public void onAdDismissed() {
         // adShown becomes true only after dismissal, not when the ad loads or starts.
-        this.context.adShown = true;
+        this.manager.adShown = true;
         PremiumHelper.Companion.getInstance().adManager.finishAd(AdManager.AdType.INTERSTITIAL, this.placement);
     }
 
-    public RelaunchAdCallback(Function0 onComplete, RelaunchManager context) {
+    public RelaunchAdCallback(Function0 onComplete, RelaunchManager manager) {
         this.onComplete = onComplete;
         this.placement = "relaunch";
-        this.context = context;
+        this.manager = manager;
     }
 }
