@@ -44,10 +44,10 @@ public final class q0_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applov
         PremiumPreference premiumPreference = (PremiumPreference) owner;
         Context ctx = (Context) context;
         boolean handled;
-        // When isPurchaseRequired() is false, the click goes to the preference's own listener and
-        // counts as unhandled if none is set. When it is true, a purchase starts only from an
-        // Activity, yet the click counts as handled either way.
-        if (!premiumPreference.isPurchaseRequired()) {
+        // When I() is false, the click goes to the preference's own listener and counts as
+        // unhandled if none is set. When it is true, a purchase starts only from an Activity, yet
+        // the click counts as handled either way.
+        if (!premiumPreference.I()) {
             Preference.OnPreferenceClickListener listener = premiumPreference.clickListener;
             handled = listener != null ? listener.onPreferenceClick(preference) : false;
         } else {

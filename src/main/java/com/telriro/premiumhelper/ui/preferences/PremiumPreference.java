@@ -31,7 +31,7 @@ public class PremiumPreference extends Preference {
     }
 
     /** Whether a click goes to the purchase: the user has no premium yet. */
-    public boolean isPurchaseRequired() {
+    public boolean I() {
         return !PremiumHelper.getInstance().hasActivePurchase();
     }
 
