@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.ca.imagecompressor.activity.MainActivity;
 import com.ca.imagecompressor.activity.StartScreen;
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.appupdate.o;
@@ -42,7 +43,6 @@ import experiments.ExperimentException;
 import kotlin.jvm.functions.Function0;
 import prefs.AppPreferences;
 import results.ResultCallbacks;
-import tasks.SuccessListener;
 
 import java.io.File;
 import java.util.List;
@@ -53,7 +53,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /** Shared callback whose behaviour is chosen by {@link #kind}. */
-public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.h.s_2.a_2, SuccessListener, androidx.activity.result.ActivityResultCallback, ResultCallbacks.Listener, Continuation {
+public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.h.s_2.a_2, OnSuccessListener, androidx.activity.result.ActivityResultCallback, ResultCallbacks.Listener, Continuation {
     /**
      * Selects the branch in then and onActivityResult: in then 0 handles a crash report and any
      * other value a remote config activation, while in onActivityResult it is 3, 4 or any other
