@@ -7,16 +7,15 @@ import android.os.Build;
 
 import androidx.work.impl.WorkDatabase;
 
-import workstore.PreferenceEntry;
-import workstore.PreferenceStoreImpl;
-import workstore.SystemIdEntry;
-import workstore.SystemIdDao;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
 
 import androidx.work.impl.utils.IdGenerator;
 
 import androidx.work.Logger;
 
-import workruntime.WorkRuntime;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Alarm ids are the system ids stored per work spec, and each id is also the PendingIntent request
@@ -29,11 +28,11 @@ public final class AlarmScheduler {
      * alarmTime is passed to setExact with type 0, which is AlarmManager.RTC_WAKEUP, so it is
      * wall-clock milliseconds.
      */
-    public static void scheduleAlarm(Context context, WorkRuntime workManagerImpl, String workSpecId, long alarmTime) {
+    public static void scheduleAlarm(Context context, WorkManagerImpl workManagerImpl, String workSpecId, long alarmTime) {
         int alarmId;
-        WorkDatabase workDatabase = workManagerImpl.workDatabase;
-        SystemIdDao systemIdInfoDao = new SystemIdDao(workDatabase.systemIdInfoDao());
-        SystemIdEntry systemIdInfo = systemIdInfoDao.findById(workSpecId);
+        WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
+        SystemIdInfoDao systemIdInfoDao = workDatabase.systemIdInfoDao();
+        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId, 0);
         // A work spec that already has an id keeps it. Its old alarm is cancelled before the new
         // one is set.
         if (systemIdInfo != null) {
@@ -59,16 +58,14 @@ public final class AlarmScheduler {
                     } else {
                         alarmId = 0;
                     }
-                    PreferenceEntry preference = new PreferenceEntry("next_alarm_manager_id", alarmId);
-                    (new PreferenceStoreImpl(workDatabase.preferenceDao())).insertPreference(preference);
+                    workDatabase.preferenceDao().insertPreference(new Preference("next_alarm_manager_id", (long) alarmId));
                     workDatabase.setTransactionSuccessful();
                 } finally {
                     workDatabase.endTransaction();
                 }
             }
             // Saving the id lets the next call for this work spec reuse it and cancel first.
-            SystemIdEntry alarmInfo = new SystemIdEntry(workSpecId, nextAlarmManagerId);
-            systemIdInfoDao.insert(alarmInfo);
+            systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(workSpecId, 0, nextAlarmManagerId));
             setAlarm(context, workSpecId, nextAlarmManagerId, alarmTime);
         }
     }

@@ -23,7 +23,6 @@ import java.util.Collections;
 
 import org.junit.Before;
 
-import workruntime.WorkRuntime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public class AlarmSchedulerTest {
     private Context context;
     private WorkDatabase database;
-    private WorkRuntime workManager;
+    private WorkManagerImpl workManager;
 
     @Before
     public void setUp() {
@@ -45,8 +44,8 @@ public class AlarmSchedulerTest {
         Configuration configuration = new Configuration.Builder().build();
         TaskExecutor taskExecutor = new WorkManagerTaskExecutor(configuration.getTaskExecutor());
         database = WorkDatabase.create(context, configuration.getTaskExecutor(), configuration.getClock(), true);
-        workManager = new WorkRuntime(new WorkManagerImpl(context, configuration, taskExecutor, database, Collections.emptyList(),
-                new Processor(context, configuration, taskExecutor, database), new Trackers(context, taskExecutor)));
+        workManager = new WorkManagerImpl(context, configuration, taskExecutor, database, Collections.emptyList(),
+                new Processor(context, configuration, taskExecutor, database), new Trackers(context, taskExecutor));
     }
 
     public static class NoopWorker extends Worker {
