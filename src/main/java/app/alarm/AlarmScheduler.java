@@ -71,11 +71,11 @@ public final class AlarmScheduler {
     }
 
     public static void cancelAlarm(Context context, String workSpecId, int alarmId) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // FLAG_NO_CREATE makes getService return null when no matching alarm exists, so nothing is
         // cancelled then.
         int flags = PendingIntent.FLAG_NO_CREATE;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         // The request code and intent must match the ones setAlarm builds, or the existing
@@ -89,16 +89,16 @@ public final class AlarmScheduler {
     }
 
     public static void setAlarm(Context context, String workSpecId, int alarmId, long alarmTime) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // FLAG_UPDATE_CURRENT reuses a matching PendingIntent and replaces its extras.
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         PendingIntent pendingIntent = PendingIntent.getService(context, alarmId,
                 androidx.work.impl.background.systemalarm.a_2.b(context, workSpecId), flags);
         if (alarmManager != null) {
-            alarmManager.setExact(0, alarmTime, pendingIntent);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent);
         }
     }
 }
