@@ -8,11 +8,11 @@ import scopes.PermissionScope;
 
 public abstract class ChainTask {
     public ChainTask next;
-    protected final AdLoadingListener builder;
+    protected final PermissionBuilder builder;
     public final PermissionScope explainScope;
     public final PermissionScope forwardScope;
 
-    protected ChainTask(AdLoadingListener builder) {
+    protected ChainTask(PermissionBuilder builder) {
         this.builder = builder;
         this.explainScope = new PermissionScope(builder, this);
         this.forwardScope = new PermissionScope(builder, this);

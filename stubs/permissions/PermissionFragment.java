@@ -24,7 +24,7 @@ import java.util.Set;
 public final class PermissionFragment extends Fragment implements PermissionsScreen {
     public static final int DEFAULT_VALUE = 0;
 
-    private AdLoadingListener builder;
+    private PermissionBuilder builder;
     private ChainTask task;
 
     private final ActivityResultLauncher<String[]> permissionsLauncher =
@@ -44,7 +44,7 @@ public final class PermissionFragment extends Fragment implements PermissionsScr
         runTask(action);
     }
 
-    void requestNow(AdLoadingListener builder, Set<String> permissions, ChainTask task) {
+    void requestNow(PermissionBuilder builder, Set<String> permissions, ChainTask task) {
         this.builder = builder;
         this.task = task;
         permissionsLauncher.launch(permissions.toArray(new String[0]));

@@ -2,7 +2,7 @@
 package permissions;
 
 public final class RequestBackgroundLocationPermission extends SpecialPermissionTask {
-    public RequestBackgroundLocationPermission(AdLoadingListener builder) {
+    public RequestBackgroundLocationPermission(PermissionBuilder builder) {
         super(builder);
     }
 }

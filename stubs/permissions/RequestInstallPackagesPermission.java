@@ -2,7 +2,7 @@
 package permissions;
 
 public final class RequestInstallPackagesPermission extends SpecialPermissionTask {
-    public RequestInstallPackagesPermission(AdLoadingListener builder) {
+    public RequestInstallPackagesPermission(PermissionBuilder builder) {
         super(builder);
     }
 }

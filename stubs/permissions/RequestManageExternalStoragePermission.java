@@ -2,7 +2,7 @@
 package permissions;
 
 public final class RequestManageExternalStoragePermission extends SpecialPermissionTask {
-    public RequestManageExternalStoragePermission(AdLoadingListener builder) {
+    public RequestManageExternalStoragePermission(PermissionBuilder builder) {
         super(builder);
     }
 }

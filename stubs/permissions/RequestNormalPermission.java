@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class RequestNormalPermission extends ChainTask {
-    public RequestNormalPermission(AdLoadingListener builder) {
+    public RequestNormalPermission(PermissionBuilder builder) {
         super(builder);
     }
 

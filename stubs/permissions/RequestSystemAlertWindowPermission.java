@@ -2,7 +2,7 @@
 package permissions;
 
 public final class RequestSystemAlertWindowPermission extends SpecialPermissionTask {
-    public RequestSystemAlertWindowPermission(AdLoadingListener builder) {
+    public RequestSystemAlertWindowPermission(PermissionBuilder builder) {
         super(builder);
     }
 }

@@ -2,7 +2,7 @@
 package permissions;
 
 public final class RequestWriteSettingsPermission extends SpecialPermissionTask {
-    public RequestWriteSettingsPermission(AdLoadingListener builder) {
+    public RequestWriteSettingsPermission(PermissionBuilder builder) {
         super(builder);
     }
 }

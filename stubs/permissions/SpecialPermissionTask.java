@@ -4,7 +4,7 @@ package permissions;
 import java.util.List;
 
 public abstract class SpecialPermissionTask extends ChainTask {
-    protected SpecialPermissionTask(AdLoadingListener builder) {
+    protected SpecialPermissionTask(PermissionBuilder builder) {
         super(builder);
     }
 

@@ -22,7 +22,7 @@ import app.handlers.CallbackAdapter;
 
 import permissionconfig.SpecialPermissions;
 
-import permissions.AdLoadingListener;
+import permissions.PermissionBuilder;
 import permissions.RequestBackgroundLocationPermission;
 import permissions.RequestInstallPackagesPermission;
 import permissions.RequestManageExternalStoragePermission;
@@ -151,14 +151,14 @@ public final class ClickHandler implements View.OnClickListener {
                 specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                 normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
             }
-            AdLoadingListener builder = new AdLoadingListener(startScreen, null, normalPermissions, specialPermissions);
+            PermissionBuilder builder = new PermissionBuilder(startScreen, null, normalPermissions, specialPermissions);
             builder.explainReasonCallback = new ExplainReasonCallback(startScreen);
             builder.forwardToSettingsCallback = new ResultHandler(startScreen, 1);
             builder.requestCallback = new CallbackAdapter(startScreen);
             // The static flag allows only one request flow at a time; a click during a running
             // flow does nothing.
-            if (!AdLoadingListener.requestInProgress) {
-                AdLoadingListener.requestInProgress = true;
+            if (!PermissionBuilder.requestInProgress) {
+                PermissionBuilder.requestInProgress = true;
                 // Skipped on API 26. Otherwise the prior orientation is saved, then locked to
                 // sensor portrait (7) or sensor landscape (6) to match the current orientation (1
                 // or 2).

@@ -18,7 +18,7 @@ import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
 import app.media.NetworkUtils;
 
-import permissions.AdLoadingListener;
+import permissions.PermissionBuilder;
 import permissions.ChainTask;
 import permissions.PermissionFragment;
 import permissions.SettingsReturnTask;
@@ -116,6 +116,6 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
         Intrinsics.checkNotNullParameter(scope, "scope");
         String string = startScreen.getResources().getString(R.string.go_forward_to_settings_dialog);
         Intrinsics.checkNotNullExpressionValue(string, "this.resources.getString\u2026rward_to_settings_dialog)");
-        ((AdLoadingListener)scope.builder).showHandlePermissionDialog((ChainTask)scope.task, false, list, string);
+        ((PermissionBuilder)scope.builder).showHandlePermissionDialog((ChainTask)scope.task, false, list, string);
     }
 }

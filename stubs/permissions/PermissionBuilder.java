@@ -19,7 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class AdLoadingListener {
+public final class PermissionBuilder {
     private static final String FRAGMENT_TAG = "InvisibleFragment";
 
     /** Only one request flow runs at a time. */
@@ -38,7 +38,7 @@ public final class AdLoadingListener {
     public CallbackAdapter requestCallback;
 
     /** The app asks from an activity (fragment null). */
-    public AdLoadingListener(FragmentActivity activity, Fragment fragment, Set<String> normalPermissions, Set<String> specialPermissions) {
+    public PermissionBuilder(FragmentActivity activity, Fragment fragment, Set<String> normalPermissions, Set<String> specialPermissions) {
         this.activity = activity;
         this.normalPermissions = normalPermissions;
         this.specialPermissions = specialPermissions;
