@@ -47,19 +47,16 @@ public final class AnimatedImageDecoder {
 
         @Override
         final public boolean handles(Object source, Options options) throws IOException {
-            ByteBuffer buffer = (ByteBuffer) source;
-            ImageHeaderParser.ImageType type = com.bumptech.glide.load.ImageHeaderParserUtils.getType(decoder.parsers, buffer);
+            ImageHeaderParser.ImageType type = com.bumptech.glide.load.ImageHeaderParserUtils.getType(decoder.parsers, (ByteBuffer) source);
             // Only animated types are claimed, so static images are left to other decoders. AVIF
             // needs API 31 because the platform decoder reads AVIF only from Android 12 on.
             return type == ImageHeaderParser.ImageType.ANIMATED_WEBP
-                    || (Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
+                    || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
 
         @Override
         final public Resource decode(Object source, int width, int height, Options options) throws IOException {
-            ByteBuffer byteBuffer = (ByteBuffer) source;
-            ImageDecoder.Source source1 = ImageDecoder.createSource(byteBuffer);
-            return decoder.decode(source1, width, height, options);
+            return decoder.decode(ImageDecoder.createSource((ByteBuffer) source), width, height, options);
         }
     }
 
@@ -73,21 +70,17 @@ public final class AnimatedImageDecoder {
 
         @Override
         final public boolean handles(Object source, Options options) throws IOException {
-            InputStream inputStream = (InputStream) source;
-            AnimatedImageDecoder decoder = this.decoder;
-            ImageHeaderParser.ImageType type = com.bumptech.glide.load.ImageHeaderParserUtils.getType(decoder.parsers, inputStream, decoder.arrayPool);
+            ImageHeaderParser.ImageType type = com.bumptech.glide.load.ImageHeaderParserUtils.getType(decoder.parsers, (InputStream) source, decoder.arrayPool);
             return type == ImageHeaderParser.ImageType.ANIMATED_WEBP
-                    || (Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
+                    || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
 
         @Override
         final public Resource decode(Object source, int width, int height, Options options) throws IOException {
-            InputStream inputStream1 = (InputStream) source;
             // ImageDecoder.createSource is given a ByteBuffer here, so the stream is turned into
             // one before decoding.
-            ByteBuffer byteBuffer = com.bumptech.glide.util.ByteBufferUtil.fromStream(inputStream1);
-            ImageDecoder.Source source1 = ImageDecoder.createSource(byteBuffer);
-            return decoder.decode(source1, width, height, options);
+            ByteBuffer byteBuffer = com.bumptech.glide.util.ByteBufferUtil.fromStream((InputStream) source);
+            return decoder.decode(ImageDecoder.createSource(byteBuffer), width, height, options);
         }
     }
 

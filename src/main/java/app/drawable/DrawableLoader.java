@@ -24,15 +24,13 @@ public final class DrawableLoader {
             if (applicationContext.getPackageName().equals(context.getPackageName())) {
                 throw e;
             }
-            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, resId);
-            return drawable;
+            return androidx.core.content.ContextCompat.getDrawable(context, resId);
         } catch (Resources.NotFoundException e) {
             // fall back to loading through the resources below
         }
 
         Resources.Theme theme = providedTheme != null ? providedTheme : context.getTheme();
-        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), resId, theme);
-        return drawable;
+        return androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), resId, theme);
     }
 
     public static Drawable loadDrawableWithTheme(Context context, int resId, Resources.Theme theme) {
@@ -42,8 +40,7 @@ public final class DrawableLoader {
             ((androidx.appcompat.view.ContextThemeWrapper) contextWithTheme).applyOverrideConfiguration(theme.getResources().getConfiguration());
         }
 
-        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(contextWithTheme, resId);
-        return drawable;
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(contextWithTheme, resId);
     }
 
 }

@@ -29,7 +29,6 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
 
     @Override
     public void initialize() {
-        T drawable = this.drawable;
         // Bitmap-backed drawables get prepareToDraw before first use.
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
