@@ -30,12 +30,12 @@ public final class MultiTransformation<T> implements Transformation<T> {
     }
 
     @Override
-    public final Resource<T> transform(final Context context, final Resource<T> resource, final int n, final int n2) {
+    public final Resource<T> transform(final Context context, final Resource<T> resource, final int outWidth, final int outHeight) {
         // The caller's resource is never recycled here. With A then B, A's output is recycled
         // after B runs unless B returned it unchanged.
         Resource<T> current = resource;
         for (final Transformation<T> transformation : this.transformations) {
-            final Resource<T> transformed = transformation.transform(context, current, n, n2);
+            final Resource<T> transformed = transformation.transform(context, current, outWidth, outHeight);
             // Recycle intermediate results that are neither the input nor the new output.
             if (current != null && !current.equals(resource) && !current.equals(transformed)) {
                 current.recycle();

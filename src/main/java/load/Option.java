@@ -31,7 +31,7 @@ public final class Option<T> {
     public Option(final String key, final T defaultValue, final CacheKeyUpdater<T> cacheKeyUpdater) {
         super();
         // Null or empty keys are rejected.
-        if (TextUtils.isEmpty((CharSequence)key)) {
+        if (TextUtils.isEmpty(key)) {
             throw new IllegalArgumentException("Must not be null or empty");
         }
         this.key = key;

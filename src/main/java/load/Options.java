@@ -22,7 +22,7 @@ public final class Options implements Key {
     @Override
     public final void updateDiskCacheKey(final MessageDigest messageDigest) {
         for (int i = 0; i < this.values.size(); ++i) {
-            final Option option = (Option<?>)this.values.keyAt(i);
+            final Option option = this.values.keyAt(i);
             final Object value = this.values.valueAt(i);
             final Option.CacheKeyUpdater cacheKeyUpdater = option.cacheKeyUpdater;
             if (option.keyBytes == null) {
