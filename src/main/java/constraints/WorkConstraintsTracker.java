@@ -56,8 +56,7 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
      * id that no controller tracks returns true.
      */
     public final boolean areAllConstraintsMet(final String workSpecId) {
-        final Object lock = this.lock;
-        synchronized (lock) {
+        synchronized (this.lock) {
             final ConstraintController<?>[] controllers = this.controllers;
             for (int length = controllers.length, i = 0; i < length; ++i) {
                 final ConstraintController controller = controllers[i];
