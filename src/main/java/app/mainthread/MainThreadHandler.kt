@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -16,9 +17,9 @@ private var choreographer: Choreographer? = null
  * initialization.
  */
 private val mainThreadHandler: HandlerDispatcher? = (try {
-    Result.success(HandlerBackedDispatcher(createHandler(Looper.getMainLooper()), null, false))
+    Result.success(createHandler(Looper.getMainLooper()).asCoroutineDispatcher(null))
 } catch (t: Throwable) {
-    Result.Companion.failure(t)
+    Result.failure(t)
 }).getOrNull()
 
 /**
