@@ -1,9 +1,9 @@
 package ads.adapter;
 
-import app.state.LazyHolder;
-import app.state.LazyState;
-import app.state.LazyValue;
+import app.state.MutableValue;
 import app.state.ObservableState;
+import app.state.ObservableStates;
+import app.state.ReadOnlyValue;
 
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -13,7 +13,7 @@ public final class LogDelegates {
     // Metadata of the delegated "log" property
     public static final KProperty<Object>[] delegatedProperties;
     public final ObservableState logLazy;
-    public final LazyHolder logLazyHolder;
+    public final ReadOnlyValue logLazyHolder;
 
     static {
         // One entry for the delegated "log" property. Its signature string must match the getter
@@ -25,9 +25,9 @@ public final class LogDelegates {
 
     public LogDelegates() {
         // logLazy and logLazyHolder wrap the same value instance, so they share one state.
-        LazyValue value = LazyState.from(null);
+        MutableValue value = ObservableStates.from(null);
         logLazy = (ObservableState) value;
-        logLazyHolder = new LazyHolder<>(value);
+        logLazyHolder = new ReadOnlyValue<>(value);
     }
 
 }

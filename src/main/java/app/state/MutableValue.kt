@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** A value that can be read and replaced; ObservableState is the one implementation. */
-interface LazyValue<T> {
+interface MutableValue<T> {
     fun getValue(): T
     fun setValue(value: T)
 }
@@ -14,14 +14,14 @@ interface LazyValue<T> {
 interface ValueFlow<T> : Flow<T>, FlowCollector<T>
 
 /** Creates ObservableStates. */
-object LazyState {
+object ObservableStates {
     /** A new ObservableState holding value (null allowed). */
     @JvmStatic
-    fun <T> from(value: T): LazyValue<T> = ObservableState(value ?: FlowSymbols.NULL)
+    fun <T> from(value: T): MutableValue<T> = ObservableState(value ?: FlowSymbols.NULL)
 }
 
-/** A read-only view of a LazyValue. */
-class LazyHolder<T>(private val source: LazyValue<T>) {
+/** A read-only view of a MutableValue. */
+class ReadOnlyValue<T>(private val source: MutableValue<T>) {
     val value: T
         get() = source.getValue()
 }

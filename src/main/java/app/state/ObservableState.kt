@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Each collector owns one CollectorSlot.
  */
 class ObservableState<T : Any?>(@Volatile private var _state: Any?) :
-    AbstractSharedFlow<CollectorSlot>(), LazyValue<T>, ValueFlow<T> {
+    AbstractSharedFlow<CollectorSlot>(), MutableValue<T>, ValueFlow<T> {
     /**
      * Even means idle and odd means a setValue call is notifying collectors. For example, 4
      * becomes 5 during notification and 6 when it ends. A concurrent change raises 5 to 7, so the
