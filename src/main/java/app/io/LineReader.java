@@ -33,10 +33,9 @@ public final class LineReader implements Closeable {
 
     // Refills the buffer from the stream; throws EOFException at the end of the stream.
     public final void fillBuffer() throws IOException {
-        InputStream inputStream = this.stream;
         byte[] bytes = this.buffer;
         // A non-empty buffer never reads 0 bytes, so end is at least 1 after a successful refill.
-        int read = inputStream.read(bytes, 0, bytes.length);
+        int read = this.stream.read(bytes, 0, bytes.length);
         if (read == -1) {
             throw new EOFException();
         }
@@ -90,7 +89,7 @@ public final class LineReader implements Closeable {
                 public final String toString() {
                     int length = this.count;
                     // This also removes a "\r" that ended one buffer when its "\n" began the next.
-                    int trimmed = (length <= 0 || this.buf[length + (-1)] != 13) ? length : length - 1;
+                    int trimmed = (length <= 0 || this.buf[length - 1] != 13) ? length : length - 1;
                     try {
                         return new String(this.buf, 0, trimmed, LineReader.this.charset.name());
                     } catch (UnsupportedEncodingException e) {
