@@ -58,76 +58,63 @@ public final class ValidationRule implements ValueCheck, ListCheck {
             case 1:
                 // Only empty strings fail; a string made only of spaces, like " ", has length 1
                 // and passes.
-                String str = (String) it;
-                return str.length() >= 1;
+                return ((String) it).length() >= 1;
 
             case 2:
-                String str2 = (String) it;
-                return str2.length() >= 1;
+                return ((String) it).length() >= 1;
 
             case 7:
-                long value = ((Long) it).longValue();
-                return value >= 0L;
+                return (Long) it >= 0L;
 
-            case 8:
+            case 8: {
                 // Inclusive range [0, 1]. NaN fails both comparisons, so it is rejected.
-                double value1 = ((Double) it).doubleValue();
-                return value1 >= 0.0d && value1 <= 1.0d;
+                double value = ((Double) it).doubleValue();
+                return value >= 0.0d && value <= 1.0d;
+            }
 
             case 9:
-                long value2 = ((Long) it).longValue();
-                return value2 >= 0L;
+                return (Long) it >= 0L;
 
-            case 12:
-                double value3 = ((Double) it).doubleValue();
-                return value3 >= 0.0d && value3 <= 1.0d;
+            case 12: {
+                double value = ((Double) it).doubleValue();
+                return value >= 0.0d && value <= 1.0d;
+            }
 
             case 14:
                 // Strictly positive: zero is rejected here, unlike the kinds that test value >= 0.
-                long value4 = ((Long) it).longValue();
-                return value4 > 0L;
+                return (Long) it > 0L;
 
             case 16:
-                long value5 = ((Long) it).longValue();
-                return value5 >= 0L;
+                return (Long) it >= 0L;
 
             case 17:
-                long value6 = ((Long) it).longValue();
-                return value6 >= 0L;
+                return (Long) it >= 0L;
 
             case 18:
-                long value7 = ((Long) it).longValue();
-                return value7 >= 0L;
+                return (Long) it >= 0L;
 
             case 19:
-                long value8 = ((Long) it).longValue();
-                return value8 >= 0L;
+                return (Long) it >= 0L;
 
             case 20:
-                long value9 = ((Long) it).longValue();
-                return value9 >= 0L;
+                return (Long) it >= 0L;
 
             case 21:
-                long value10 = ((Long) it).longValue();
-                return value10 >= 0L;
+                return (Long) it >= 0L;
 
             case 22:
-                long value11 = ((Long) it).longValue();
-                return value11 >= 0L;
+                return (Long) it >= 0L;
 
             case 25:
-                String str3 = (String) it;
-                return str3.length() >= 1;
+                return ((String) it).length() >= 1;
 
             case 27:
-                long value12 = ((Long) it).longValue();
-                return value12 > 0L;
+                return (Long) it > 0L;
 
             // Every kind without its own case, including the list-only kinds, is checked as a
             // strictly positive Long.
             default:
-                long value13 = ((Long) it).longValue();
-                return value13 > 0L;
+                return (Long) it > 0L;
         }
     }
 
