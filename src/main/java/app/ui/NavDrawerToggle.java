@@ -11,7 +11,6 @@ import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 import com.ca.imagecompressor.activity.MainActivity;
 
 import databinding.ActivityMainBinding;
-import databinding.MainContentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,8 @@ public final class NavDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
      * Radius stays 30 only if the drawer just opened. The flag is cleared here, so later state
      * changes set it back to 0.
      */
-    public final void a() {
+    @Override
+    public final void onDrawerStateChanged(int newState) {
         CardView cardView;
         float f;
         ActivityMainBinding binding;
@@ -37,7 +37,7 @@ public final class NavDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            cardView = ((MainContentBinding)binding.mainContent).cardView;
+            cardView = binding.mainContent.cardView;
             f = 0.0f;
         } else {
             binding = this.activity.binding;
@@ -45,39 +45,38 @@ public final class NavDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            cardView = ((MainContentBinding)binding.mainContent).cardView;
+            cardView = binding.mainContent.cardView;
             f = 30.0f;
         }
         cardView.setRadius(f);
         this.activity.pendingFlag = false;
-        Log.e((String)"navigationDrawer", (String)"onDrawerStateChanged");
+        Log.e("navigationDrawer", "onDrawerStateChanged");
     }
 
-    public final void b(View view) {
-        int n;
+    @Override
+    public final void onDrawerOpened(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         super.onDrawerOpened(view);
         // Lets the next state change keep the rounded corners.
         this.activity.pendingFlag = true;
-        MainActivity mainActivity = this.activity;
-        ActivityMainBinding binding = mainActivity.binding;
+        ActivityMainBinding binding = this.activity.binding;
         if (binding != null) {
-            ((MainContentBinding)binding.mainContent).cardView.setRadius(30.0f);
-            Log.e((String)"navigationDrawer", (String)"onDrawerOpened");
+            binding.mainContent.cardView.setRadius(30.0f);
+            Log.e("navigationDrawer", "onDrawerOpened");
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
-    public final void c(View view) {
-        int n;
+    @Override
+    public final void onDrawerClosed(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         super.onDrawerClosed(view);
         ActivityMainBinding binding;
         if ((binding = this.activity.binding) != null) {
-            ((MainContentBinding)binding.mainContent).cardView.setRadius(0.0f);
-            Log.e((String)"navigationDrawer", (String)"onDrawerClosed");
+            binding.mainContent.cardView.setRadius(0.0f);
+            Log.e("navigationDrawer", "onDrawerClosed");
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,25 +87,26 @@ public final class NavDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
      * Worked example with scaleFactor 6: offset 0.5 gives scale 1 - 0.5/6 ≈ 0.917 and half the
      * drawer width as shift. Fully open, offset 1 gives about 0.833.
      */
-    public final void d(View view, float f) {
+    @Override
+    public final void onDrawerSlide(View view, float f) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         super.onDrawerSlide(view, f);
         ActivityMainBinding binding = this.activity.binding;
         if (binding != null) {
-            ((MainContentBinding)binding.mainContent).cardView.setTranslationX(f * (float)view.getWidth());
+            binding.mainContent.cardView.setTranslationX(f * (float)view.getWidth());
             binding = this.activity.binding;
             if (binding != null) {
-                ((MainContentBinding)binding.mainContent).cardView.setLayoutDirection(0);
+                binding.mainContent.cardView.setLayoutDirection(0);
                 binding = this.activity.binding;
                 if (binding != null) {
-                    ((MainContentBinding)binding.mainContent).cardView.setScaleX((float)1 - f / this.scaleFactor);
+                    binding.mainContent.cardView.setScaleX((float)1 - f / this.scaleFactor);
                     binding = this.activity.binding;
                     if (binding != null) {
-                        ((MainContentBinding)binding.mainContent).cardView.setScaleY((float)1 - f / this.scaleFactor);
+                        binding.mainContent.cardView.setScaleY((float)1 - f / this.scaleFactor);
                         binding = this.activity.binding;
                         if (binding != null) {
-                            ((MainContentBinding)binding.mainContent).cardView.setRadius(30.0f);
-                            Log.e((String)"navigationDrawer", (String)"onDrawerSlide");
+                            binding.mainContent.cardView.setRadius(30.0f);
+                            Log.e("navigationDrawer", "onDrawerSlide");
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,27 +130,5 @@ public final class NavDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
         this.activity = mainActivity;
         // A divisor of 6 shrinks the fully open card to 5/6 of its size.
         this.scaleFactor = 6.0f;
-    }
-
-    // ActionBarDrawerToggle's drawer callbacks, handled by a (state changed), b (opened), c (closed)
-    // and d (slide) above.
-    @Override
-    public void onDrawerStateChanged(int newState) {
-        a();
-    }
-
-    @Override
-    public void onDrawerOpened(View drawerView) {
-        b(drawerView);
-    }
-
-    @Override
-    public void onDrawerClosed(View drawerView) {
-        c(drawerView);
-    }
-
-    @Override
-    public void onDrawerSlide(View drawerView, float slideOffset) {
-        d(drawerView, slideOffset);
     }
 }
