@@ -246,8 +246,8 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
         binding.drawerLayout.let { d ->
             actionBarDrawerToggle = NavDrawerToggle(this, d, binding.toolbarContainer.toolbar)
             if (supportActionBar != null) {
-                supportActionBar!!.s()
-                supportActionBar!!.o(true)
+                supportActionBar!!.show()
+                supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             }
             d.setScrimColor(Color.TRANSPARENT)
             d.setDrawerElevation(0F)
@@ -450,8 +450,3 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
         }
     }
 }
-
-// The support ActionBar's show() and setDisplayHomeAsUpEnabled() under the decompiled names used above.
-private fun androidx.appcompat.app.ActionBar.s() = show()
-
-private fun androidx.appcompat.app.ActionBar.o(showHomeAsUp: Boolean) = setDisplayHomeAsUpEnabled(showHomeAsUp)
