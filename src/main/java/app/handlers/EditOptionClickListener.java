@@ -42,7 +42,6 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ImageCroppingActivity this$0 = (ImageCroppingActivity) this.target;
-                int cropMarker = ImageCroppingActivity.marker;
                 Objects.requireNonNull(this$0);
                 Logger cropLogger = Logger.getInstance();
                 EventTracker.getInstance().logEvent(this$0.screen.getID(), EventType.BTN, "Done");
@@ -58,7 +57,6 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 }
             case 2:
                 PreviewImageActivity previewActivity = (PreviewImageActivity) this.target;
-                int previewMarker = PreviewImageActivity.marker;
                 Objects.requireNonNull(previewActivity);
                 Logger previewLogger = Logger.getInstance();
                 EventTracker.getInstance().logEvent(previewActivity.screen.getID(), EventType.BTN, "TRY_ANOTHER");
@@ -70,14 +68,12 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ConvertImageFormatScreen convertScreen = (ConvertImageFormatScreen) this.target;
-                int convertMarker = ConvertImageFormatScreen.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(convertScreen, "this$0");
                 convertScreen.onBackPressed();
                 return;
             // Any kind other than 0 to 3 selects 0 degrees.
             default:
                 RotatePhotoScreen rotateScreen = (RotatePhotoScreen) this.target;
-                int rotateMarker = RotatePhotoScreen.marker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rotateScreen, "this$0");
                 Logger rotateLogger = Logger.getInstance();
                 EventTracker.getInstance().logEvent(rotateScreen.screen.getID(), EventType.BTN, "0Degrees");

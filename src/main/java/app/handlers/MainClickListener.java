@@ -43,7 +43,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity this$0 = (MainActivity) this.target;
-                int mainMarker = MainActivity.ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Logger logger = Logger.getInstance();
                 EventTracker.getInstance().logEvent(this$0.currentScreen.getID(), EventType.BTN, "ResizeImage");
@@ -54,7 +53,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ActionButtonHolder holder = (ActionButtonHolder) this.target;
-                int holderMarker = ActionButtonHolder.marker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.action.invoke();
                 return;

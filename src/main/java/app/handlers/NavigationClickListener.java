@@ -29,24 +29,20 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ImageCroppingActivity imageCroppingActivity = (ImageCroppingActivity) this.target;
-                int cropMarker = ImageCroppingActivity.marker;
                 imageCroppingActivity.finish();
                 return;
             case 2:
                 PreviewImageActivity previewImageActivity = (PreviewImageActivity) this.target;
-                int previewMarker = PreviewImageActivity.marker;
                 previewImageActivity.finish();
                 return;
             case 3:
                 ColorPickerScreen this$0 = (ColorPickerScreen) this.target;
-                int pickerMarker = ColorPickerScreen.marker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
             // Any kind other than 0 to 3 is treated as the rotate screen.
             default:
                 RotatePhotoScreen rotateScreen = (RotatePhotoScreen) this.target;
-                int rotateMarker = RotatePhotoScreen.marker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rotateScreen, "this$0");
                 rotateScreen.onBackPressed();
                 return;

@@ -44,7 +44,6 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 0: {
                 // ImagesPreviewScreen
                 Activity screen = (ImagesPreviewScreen) target;
-                int companionId = ImagesPreviewScreen.companionId;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Closes the preview screen outright.
                 screen.finish();
@@ -53,7 +52,6 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 1: {
                 // MainActivity
                 MainActivity activity = (MainActivity) target;
-                int companionId = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Logger logger = Logger.getInstance();
@@ -72,7 +70,6 @@ public final class ScreenClickListener implements View.OnClickListener {
             default: {
                 // RateDialogFragment
                 DialogFragment dialog = (RateDialogFragment) target;
-                RateDialogFragment.Companion companion = RateDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Closes the dialog even after the host has saved its state, where a plain dismiss
                 // would throw.

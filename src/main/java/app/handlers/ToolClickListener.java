@@ -46,7 +46,6 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PreviewImageActivity this$0 = (PreviewImageActivity) this.target;
-                int previewMarker = PreviewImageActivity.marker;
                 Objects.requireNonNull(this$0);
                 Logger shareLogger = Logger.getInstance();
                 EventTracker.getInstance().logEvent(this$0.screen.getID(), EventType.BTN, "Share");
@@ -62,7 +61,6 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ConvertImageFormatScreen convertScreen = (ConvertImageFormatScreen) this.target;
-                int convertMarker = ConvertImageFormatScreen.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(convertScreen, "this$0");
                 Logger formatLogger = Logger.getInstance();
                 EventTracker.getInstance().logEvent(convertScreen.analyticsScreen.getID(), EventType.BTN, "JPG");
@@ -83,7 +81,6 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ResizeImageScreen resizeScreen = (ResizeImageScreen) this.target;
-                int resizeMarker = ResizeImageScreen.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resizeScreen, "this$0");
                 ImageView imageView = resizeScreen.getBinding().facebook;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.facebook");
@@ -91,7 +88,6 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             case 4:
                 RotatePhotoScreen rotateScreen = (RotatePhotoScreen) this.target;
-                int rotateMarker = RotatePhotoScreen.marker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rotateScreen, "this$0");
                 Logger rotateLogger = Logger.getInstance();
                 EventTracker.getInstance().logEvent(rotateScreen.screen.getID(), EventType.BTN, "90Degrees");
@@ -125,7 +121,6 @@ public final class ToolClickListener implements View.OnClickListener {
             // Any kind above 5 is the rate dialog.
             default:
                 RateBarDialog rateDialog = (RateBarDialog) this.target;
-                RateBarDialog.Companion companion = RateBarDialog.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDialog, "this$0");
                 rateDialog.dismiss();
                 return;

@@ -12,7 +12,6 @@ import java.util.Objects;
 
 import analytics.EventType;
 import logging.Logger;
-import app.media.NetworkUtils;
 import app.ui.PopupMenuButton;
 import app.ui.ToolType;
 import tracking.EventTracker;
@@ -40,7 +39,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PreviewSingleImageView activity = (PreviewSingleImageView) target;
-                int companionId = PreviewSingleImageView.companionId;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The back button behaves like the system back action.
                 activity.onBackPressed();
@@ -48,7 +46,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity activity = (MainActivity) target;
-                int companionId = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Logger logger = Logger.getInstance();
@@ -63,7 +60,6 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 2: {
                 AlertDialog dialog = (AlertDialog) target;
-                Boolean flag = NetworkUtils.connected;
                 // Only closes the dialog.
                 dialog.dismiss();
                 break;

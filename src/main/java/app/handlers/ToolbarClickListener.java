@@ -41,7 +41,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0: {
                 // ShareImageClickListener
                 PreviewSingleImageView instance = (PreviewSingleImageView) activity;
-                int companionId = PreviewSingleImageView.companionId;
                 Intrinsics.checkNotNullParameter(instance, "this$0");
 
                 Logger logger = Logger.getInstance();

@@ -55,7 +55,6 @@ public final class ClickHandler implements View.OnClickListener {
             // the other three angle buttons along with it.
             default: {
                 RotatePhotoScreen rotatePhotoScreen = (RotatePhotoScreen)this.activity;
-                int n = RotatePhotoScreen.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(rotatePhotoScreen, "this$0");
                 Logger logger = Logger.getInstance();
                 EventTracker.getInstance().logEvent(rotatePhotoScreen.screen.getID(), EventType.BTN, "180Degrees");
@@ -79,7 +78,6 @@ public final class ClickHandler implements View.OnClickListener {
             // Type 2 selects the Instagram size template.
             case 2: {
                 ResizeImageScreen resizeImageScreen = (ResizeImageScreen)this.activity;
-                int n = ResizeImageScreen.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(resizeImageScreen, "this$0");
                 ImageView imageView = resizeImageScreen.getBinding().instagram;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.instagram");
@@ -90,7 +88,6 @@ public final class ClickHandler implements View.OnClickListener {
             // buttons along with PNG.
             case 1: {
                 ConvertImageFormatScreen convertScreen = (ConvertImageFormatScreen)this.activity;
-                int n = ConvertImageFormatScreen.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(convertScreen, "this$0");
                 Logger logger = Logger.getInstance();
                 EventTracker.getInstance().logEvent(convertScreen.analyticsScreen.getID(), EventType.BTN, "PNG");
@@ -112,7 +109,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: 
         }
         StartScreen startScreen = (StartScreen)this.activity;
-        int n = StartScreen.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(startScreen, "this$0");
         Logger logger = Logger.getInstance();
         EventTracker.getInstance().logEvent(startScreen.screen.getID(), EventType.BTN, "Allow");

@@ -49,7 +49,6 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
     @Override
     public final void onDelete(int n) {
         RotatePhotoScreen rotatePhotoScreen = (RotatePhotoScreen)this.target;
-        int n2 = RotatePhotoScreen.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(rotatePhotoScreen, "this$0");
         if (n >= 0 && n <= rotatePhotoScreen.imageList.size()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(rotatePhotoScreen);
@@ -67,8 +66,6 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
             // SettingsReturnTask runs.
             default: {
                 PermissionFragment fragment = (PermissionFragment)this.target;
-                ActivityResult activityResult = (ActivityResult)object;
-                int n = PermissionFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.runTask(new SettingsReturnTask(fragment));
                 return;
@@ -77,7 +74,6 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
         }
         MainActivity mainActivity = (MainActivity)this.target;
         ActivityResult activityResult = (ActivityResult)object;
-        int n = MainActivity.ZERO;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK; other results and a null Intent do nothing.
@@ -111,7 +107,6 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
      */
     public final void showSettingsDialog(PermissionScope scope, List list) {
         StartScreen startScreen = (StartScreen)this.target;
-        int n = StartScreen.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(startScreen, "this$0");
         Intrinsics.checkNotNullParameter(scope, "scope");
         String string = startScreen.getResources().getString(R.string.go_forward_to_settings_dialog);

@@ -54,7 +54,6 @@ public final class ActionClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0:
                 ConvertImageFormatScreen convertImageFormatScreen = (ConvertImageFormatScreen)this.screen;
-                int convertDefault = ConvertImageFormatScreen.DEFAULT_VALUE;
                 ImageStore.ImageFileHelper imageHelper = ImageStore.helper;
                 Logger convertLogger = Logger.getInstance();
                 EventTracker.getInstance().logEvent(convertImageFormatScreen.analyticsScreen.getID(), EventType.BTN, "Convert");
@@ -116,14 +115,12 @@ public final class ActionClickListener implements View.OnClickListener
                 return;
             case 1:
                 ResizeImageScreen resizeImageScreen = (ResizeImageScreen)this.screen;
-                int resizeDefault = ResizeImageScreen.DEFAULT_VALUE;
                 ImageView xButton = resizeImageScreen.getBinding().x;
                 resizeImageScreen.selectSocialTemplate(xButton);
                 return;
             default:
                 // Any mode other than 0 or 1 lands here.
                 RotatePhotoScreen rotatePhotoScreen = (RotatePhotoScreen)this.screen;
-                int rotateDefault = RotatePhotoScreen.DEFAULT_VALUE;
                 Logger rotateLogger = Logger.getInstance();
                 EventTracker.getInstance().logEvent(rotatePhotoScreen.analyticsScreen.getID(), EventType.BTN, "Rotate");
                 Objects.requireNonNull(rotateLogger);

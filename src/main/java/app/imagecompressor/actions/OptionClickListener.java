@@ -47,7 +47,6 @@ public final class OptionClickListener implements View.OnClickListener
         {
                 case 0:
                     ConvertImageFormatScreen convertScreen = (ConvertImageFormatScreen)this.target;
-                    int convertDefault = ConvertImageFormatScreen.DEFAULT_VALUE;
                     Logger convertLogger = Logger.getInstance();
                     EventTracker.getInstance().logEvent(convertScreen.analyticsScreen.getID(), EventType.BTN, "WEBP");
                     Objects.requireNonNull(convertLogger);
@@ -64,13 +63,11 @@ public final class OptionClickListener implements View.OnClickListener
                     break;
                 case 1:
                     ResizeImageScreen resizeScreen = (ResizeImageScreen)this.target;
-                    int resizeDefault = ResizeImageScreen.DEFAULT_VALUE;
                     ImageView linkedinButton = resizeScreen.getBinding().linkedin;
                     resizeScreen.selectSocialTemplate(linkedinButton);
                     break;
                 case 2:
                     RotatePhotoScreen rotateScreen = (RotatePhotoScreen)this.target;
-                    int rotateDefault = RotatePhotoScreen.DEFAULT_VALUE;
                     Logger rotateLogger = Logger.getInstance();
                     EventTracker.getInstance().logEvent(rotateScreen.analyticsScreen.getID(), EventType.BTN, "270Degrees");
                     Objects.requireNonNull(rotateLogger);
@@ -89,7 +86,6 @@ public final class OptionClickListener implements View.OnClickListener
                     break;
                 default:
                     RateBarDialog rateBarDialog = (RateBarDialog)this.target;
-                    RateBarDialog.Companion companion = RateBarDialog.Companion;
                     FragmentActivity act = rateBarDialog.requireActivity();
                     Bundle bundle = rateBarDialog.getArguments();
                     // Defaults to false when the dialog has no argument bundle or the key is

@@ -38,7 +38,6 @@ public final class AspectRatioClickListener implements View.OnClickListener {
         // The listener must be an s_2 whose target is a ResizeImageScreen, or these casts throw
         // ClassCastException.
         ResizeImageScreen screen = (ResizeImageScreen) ((s_2) adapter.listener).target;
-        int DEFAULT_VALUE = ResizeImageScreen.DEFAULT_VALUE;
         screen.selectedRatio = aspectRatio;
         screen.fillPixelFields(aspectRatio);
         View previousLayout = adapter.selectedLayout;

@@ -23,8 +23,6 @@ import tracking.EventTracker;
  * step by TabSelectionListener and PageChangeSyncListener.
  */
 public class ImagesPreviewScreen extends AppCompatActivity {
-    public static final int companionId = 0;
-
     /** The folders the tools save into, in the order of the main screen's cards. */
     public static final String[] FOLDERS = {"Compressed", "Formatted", "Cropped", "Resized", "Rotated"};
 

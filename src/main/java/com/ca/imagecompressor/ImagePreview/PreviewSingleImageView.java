@@ -33,8 +33,6 @@ import tracking.EventTracker;
  * back, share, and the edit-options sheet that hands the image to one of the tools.
  */
 public class PreviewSingleImageView extends AppCompatActivity implements EditOptionListener {
-    public static final int companionId = 0;
-
     public ActivityPreviewSingleImageBinding binding;
     public final AnalyticsScreen currentScreen = AnalyticsScreen.PreviewImageScreen;
     public ImageItem image;

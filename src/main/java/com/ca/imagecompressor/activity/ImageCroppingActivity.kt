@@ -68,8 +68,4 @@ class ImageCroppingActivity : AppCompatActivity() {
             }
         }
     }
-
-    companion object {
-        const val marker = 0
-    }
 }

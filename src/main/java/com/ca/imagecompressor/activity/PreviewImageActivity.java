@@ -34,8 +34,6 @@ import tracking.EventTracker;
  * sends the image on show, "try another" goes back to the main screen, back closes.
  */
 public class PreviewImageActivity extends AppCompatActivity {
-    public static final int marker = 0;
-
     public ActivityPreviewImageBinding binding;
     public final AnalyticsScreen screen = AnalyticsScreen.PreviewScreen;
     public final ArrayList<String> paths = new ArrayList<>();

@@ -25,8 +25,6 @@ import tracking.EventTracker;
  * colour under the finger and its "#RRGGBB" code; copy puts the code on the clipboard.
  */
 public class ColorPickerScreen extends AppCompatActivity {
-    public static final int marker = 0;
-
     public ActivityColorPickerBinding binding;
     public final AnalyticsScreen screen = AnalyticsScreen.ColorPickerScreen;
 

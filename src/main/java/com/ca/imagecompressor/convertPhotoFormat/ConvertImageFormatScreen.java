@@ -99,7 +99,6 @@ import analytics.EventType;
 public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activity.ConnectivityActivity {
     public  ConvertImageFormatScreenBinding binding;
 
-    public static final int DEFAULT_VALUE = 0;
     public String imageUri = "";
     public String targetFormat="jpg";
     public File selectedFile;

@@ -299,8 +299,6 @@ class ResizeImageScreen : AppCompatActivity(), CompoundButton.OnCheckedChangeLis
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         // Saves one image at width x height through SaveResizedImageJob (folder Resized).
         suspend fun resizeImage(screen: ResizeImageScreen, width: Int, height: Int, path: String) {
             SaveResizedImageJob(path, width, height, screen).run()

@@ -83,9 +83,4 @@ class RotatePhotoScreen : AppCompatActivity() {
     fun updateImageCount() {
         binding.imageCount.text = "${imagePaths.size} Image(s) "
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-        const val marker = DEFAULT_VALUE
-    }
 }
