@@ -2,7 +2,7 @@ package app.resize
 
 import android.graphics.BitmapFactory
 import androidx.lifecycle.lifecycleScope
-import app.events.SaveEvents
+import usage.UsageTracker
 import app.media.ImageStore
 import com.ca.imagecompressor.resizeImages.ResizeImageScreen
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
@@ -60,7 +60,7 @@ class ResizeInPercentageJob(screen: ResizeImageScreen) {
                 val saveSuccessful: String =
                     screen.resources.getString(R.string.resize_image_save_successfull)
                 ImageStore.helper.showToast(screen, saveSuccessful)
-                SaveEvents.getInstance(screen.applicationContext).onImagesSaved()
+                UsageTracker.getInstance(screen.applicationContext).onTaskCompleted()
                 // this is the launched coroutine's scope, so the preview opens in a child
                 // coroutine after the save event is sent.
                 scope.launch {

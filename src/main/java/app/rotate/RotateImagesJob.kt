@@ -9,7 +9,7 @@ import android.os.Environment
 import androidx.lifecycle.lifecycleScope
 import app.media.GalleryWriter
 import app.media.ImageStore
-import app.stats.SaveTracker
+import usage.UsageTracker
 import com.ca.imagecompressor.activity.PreviewImageActivity
 import com.ca.imagecompressor.rotatePhoto.RotatePhotoScreen
 import com.pentabit.image.compressor.photo.resizer.photo.editor.R
@@ -90,7 +90,7 @@ class RotateImagesJob(private val screen: RotatePhotoScreen, private val outputP
                 ImageStore.helper.showToast(screen,
                     screen.resources.getString(R.string.rotated_image_save_successfull))
 
-                SaveTracker.getInstance(screen.applicationContext).onImagesSaved()
+                UsageTracker.getInstance(screen.applicationContext).onTaskCompleted()
                 scope.launch {
                     StartPreviewJob(screen).run()
                 }
