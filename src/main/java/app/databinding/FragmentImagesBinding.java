@@ -22,11 +22,6 @@ public final class FragmentImagesBinding {
         this.rcImages = rcImages;
     }
 
-    /** ImagesFragment's form; the last argument carries nothing. */
-    public FragmentImagesBinding(ConstraintLayout root, TextView noImage, RecyclerView rcImages, int unused) {
-        this(root, noImage, rcImages);
-    }
-
     public ConstraintLayout getRoot() {
         return root;
     }

@@ -76,7 +76,7 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 RotatePhotoScreen rotateScreen = (RotatePhotoScreen) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rotateScreen, "this$0");
                 Logger rotateLogger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(rotateScreen.screen.getID(), EventType.BTN, "0Degrees");
+                EventTracker.getInstance().logEvent(rotateScreen.analyticsScreen.getID(), EventType.BTN, "0Degrees");
                 Objects.requireNonNull(rotateLogger);
                 rotateScreen.rotationAngle = 0.0f;
                 TextView textView = rotateScreen.getBinding().btn0Angle;

@@ -65,7 +65,7 @@ public class ImagesFragment extends Fragment implements DeleteImageListener {
             resId = R.id.rc_Images;
             RecyclerView rcImages = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rc_Images);
             if (rcImages != null) {
-                binding = new FragmentImagesBinding((ConstraintLayout) view, noImage, rcImages, 0);
+                binding = new FragmentImagesBinding((ConstraintLayout) view, noImage, rcImages);
 
                 ImageAdapter imageAdapter = adapter = new ImageAdapter(this);
                 String name = this.dirName;

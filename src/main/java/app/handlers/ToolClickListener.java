@@ -90,7 +90,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 RotatePhotoScreen rotateScreen = (RotatePhotoScreen) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rotateScreen, "this$0");
                 Logger rotateLogger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(rotateScreen.screen.getID(), EventType.BTN, "90Degrees");
+                EventTracker.getInstance().logEvent(rotateScreen.analyticsScreen.getID(), EventType.BTN, "90Degrees");
                 Objects.requireNonNull(rotateLogger);
                 rotateScreen.rotationAngle = 90.0f;
                 TextView textView2 = rotateScreen.getBinding().btn90Angle;

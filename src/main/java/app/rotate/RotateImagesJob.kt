@@ -31,7 +31,7 @@ class RotateImagesJob(private val screen: RotatePhotoScreen, private val outputP
                 val matrix = Matrix()
                 // Rotation is applied before the flip. Scaling by -1 about the center mirrors in
                 // place, e.g. a 200x100 bitmap flips around (100, 50).
-                matrix.postRotate(screen.rotation)
+                matrix.postRotate(screen.rotationAngle)
                 matrix.postScale(
                     if (screen.flipHorizontal) -1f else 1f,
                     if (!screen.flipVertical) 1f else -1f,

@@ -65,6 +65,6 @@ public final class ActionRunnable implements Runnable {
             // Action 0 falls through to dismissing the cropping screen's loading dialog.
             case 0: 
         }
-        ((ImageCroppingActivity)this.target).loadingDialog.dismiss();
+        ((ImageCroppingActivity)this.target).progressDialog.dismiss();
     }
 }

@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RotatePhotoScreen rotatePhotoScreen = (RotatePhotoScreen)this.activity;
                 Intrinsics.checkNotNullParameter(rotatePhotoScreen, "this$0");
                 Logger logger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(rotatePhotoScreen.screen.getID(), EventType.BTN, "180Degrees");
+                EventTracker.getInstance().logEvent(rotatePhotoScreen.analyticsScreen.getID(), EventType.BTN, "180Degrees");
                 Objects.requireNonNull(logger);
                 rotatePhotoScreen.rotationAngle = 180.0f;
                 TextView btn180Angle = rotatePhotoScreen.getBinding().btn180Angle;

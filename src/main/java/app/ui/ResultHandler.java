@@ -50,7 +50,7 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
     public final void onDelete(int n) {
         RotatePhotoScreen rotatePhotoScreen = (RotatePhotoScreen)this.target;
         Intrinsics.checkNotNullParameter(rotatePhotoScreen, "this$0");
-        if (n >= 0 && n <= rotatePhotoScreen.imageList.size()) {
+        if (n >= 0 && n <= rotatePhotoScreen.imagePaths.size()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(rotatePhotoScreen);
             builder.setMessage(rotatePhotoScreen.getString(R.string.delete_title)).setCancelable(false).setPositiveButton("Yes", new DeleteConfirmListener(rotatePhotoScreen, n)).setNegativeButton("No", CancelListener.INSTANCE);
             builder.create().show();

@@ -25,7 +25,6 @@ import java.util.concurrent.Executors
 class ImageCroppingActivity : AppCompatActivity() {
     lateinit var binding: ActivityImageCroppingBinding
     lateinit var progressDialog: ProgressDialog
-    lateinit var loadingDialog: ProgressDialog // ActionRunnable's name for progressDialog
     @JvmField val executor = Executors.newSingleThreadExecutor()
     @JvmField val screen = AnalyticsScreen.CropImageScreen
 
@@ -42,7 +41,6 @@ class ImageCroppingActivity : AppCompatActivity() {
         progressDialog = ProgressDialog(this)
         progressDialog.setMessage(getString(R.string.cropping_image))
         progressDialog.setCancelable(false)
-        loadingDialog = progressDialog
         binding.done.setOnClickListener(EditOptionClickListener(this, 1))
         binding.backIcon.setOnClickListener(NavigationClickListener(this, 1))
         val data = intent.data

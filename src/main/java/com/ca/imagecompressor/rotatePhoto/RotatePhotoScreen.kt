@@ -22,14 +22,11 @@ import tracking.EventTracker
 class RotatePhotoScreen : AppCompatActivity() {
     lateinit var binding: ActivityRotatePhotoScreenBinding
     @JvmField val imagePaths = arrayListOf<String>()
-    @JvmField val imageList = imagePaths // other callers' names: imageList, screen, rotation
     @JvmField var rotationAngle = 0f
-    val rotation: Float get() = rotationAngle
     @JvmField var flipHorizontal = false
     @JvmField var flipVertical = false
     @JvmField val resultList = ArrayList<String>()
     @JvmField val analyticsScreen = AnalyticsScreen.RotatePhotoScreen
-    @JvmField val screen = analyticsScreen
     @JvmField val imagesAdapter = SelectedImagesAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
