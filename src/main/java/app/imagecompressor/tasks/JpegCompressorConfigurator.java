@@ -6,10 +6,10 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compression.CompressionBuilder;
-import compression.CompressionStep;
-import compression.FormatStep;
-import compression.ResizeStep;
+import id.zelory.compressor.constraint.Compression;
+import id.zelory.compressor.constraint.DefaultConstraint;
+import id.zelory.compressor.constraint.FormatConstraint;
+import id.zelory.compressor.constraint.ResolutionConstraint;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,15 +28,15 @@ public final class JpegCompressorConfigurator extends Lambda implements Function
 
     @Override
     public final Object invoke(Object p1) {
-        CompressionBuilder builder = (CompressionBuilder)p1;
+        Compression builder = (Compression)p1;
         Intrinsics.checkNotNullParameter(builder, "$this$compress");
         // Steps are appended in this order: default step, JPEG format, then the 10x10 resize.
         // Calling this twice on one builder adds all three again.
-        builder.steps.add(new CompressionStep());
+        builder.constraint(new DefaultConstraint());
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         Intrinsics.checkNotNull(format, "format");
-        builder.steps.add(new FormatStep(format));
-        builder.steps.add(new ResizeStep(10, 10));
+        builder.constraint(new FormatConstraint(format));
+        builder.constraint(new ResolutionConstraint(10, 10));
         return Unit.INSTANCE;
     }
 }

@@ -31,9 +31,9 @@ import com.pentabit.image.compressor.photo.resizer.photo.editor.R;
 
 import databinding.ActivityImageCompressorScreenBinding;
 
-import compression.CompressionBuilder;
-import compression.FormatStep;
-
+import id.zelory.compressor.Compressor;
+import id.zelory.compressor.constraint.Compression;
+import id.zelory.compressor.constraint.FormatConstraint;
 import id.zelory.compressor.constraint.QualityConstraint;
 
 import java.io.File;
@@ -228,41 +228,9 @@ public final class ImageCompressorScreen extends AppCompatActivity {
      */
     private static Object compressOne(Context context, String path, Function1 steps, Continuation<?> cont) {
         try {
-            return BuildersKt.withContext(Dispatchers.getIO(), new CompressFile(context, path, steps, null), (Continuation) cont);
+            return Compressor.INSTANCE.compress(context, new File(path), Dispatchers.getIO(), steps, (Continuation) cont);
         } catch (Exception e) {
             return e;
-        }
-    }
-
-    /** Fills a CompressionBuilder with the configurator's steps and runs them on one file. */
-    public static final class CompressFile extends SuspendLambda implements Function2<Object, Object, Object> {
-        public final Context context;
-        public final String path;
-        public final Function1 steps;
-
-        public CompressFile(Context context, String path, Function1 steps, Continuation<?> completion) {
-            super(2, (Continuation) completion);
-            this.context = context;
-            this.path = path;
-            this.steps = steps;
-        }
-
-        @Override
-        public final Continuation create(Object value, Continuation<?> completion) {
-            return new CompressFile(context, path, steps, completion);
-        }
-
-        @Override
-        public final Object invoke(Object scope, Object continuation) {
-            return ((CompressFile) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-        }
-
-        @Override
-        public final Object invokeSuspend(Object result) {
-            ResultKt.throwOnFailure(result);
-            CompressionBuilder builder = new CompressionBuilder();
-            steps.invoke(builder);
-            return builder.compress(context, new File(path));
         }
     }
 
@@ -298,10 +266,10 @@ public final class ImageCompressorScreen extends AppCompatActivity {
 
         @Override
         public final Object invoke(Object p1) {
-            CompressionBuilder builder = (CompressionBuilder) p1;
+            Compression builder = (Compression) p1;
             Intrinsics.checkNotNullParameter(builder, "$this$compress");
-            builder.steps.add(new FormatStep(Bitmap.CompressFormat.JPEG));
-            builder.steps.add(new QualityConstraint(quality));
+            builder.constraint(new FormatConstraint(Bitmap.CompressFormat.JPEG));
+            builder.constraint(new QualityConstraint(quality));
             return Unit.INSTANCE;
         }
     }
