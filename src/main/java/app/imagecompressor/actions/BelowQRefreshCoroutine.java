@@ -5,7 +5,6 @@ import com.ca.imagecompressor.convertPhotoFormat.ConvertImageFormatScreen;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +21,6 @@ public final class BelowQRefreshCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        // The body never suspends, so this marker is never returned.
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         ConvertImageFormatScreen.openPreview(this.screen);
         return Unit.INSTANCE;

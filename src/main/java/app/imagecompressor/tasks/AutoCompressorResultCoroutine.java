@@ -13,8 +13,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +68,6 @@ public final class AutoCompressorResultCoroutine extends SuspendLambda
 
     @Override
     public final  Object invokeSuspend( Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope)this.scope;
         ImageStore.ImageFileHelper helper = ImageStore.helper;

@@ -10,8 +10,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -53,7 +51,6 @@ public final class AutoCompressorStatusCoroutine extends SuspendLambda  implemen
 
     @Override
     public final  Object invokeSuspend( Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in before the dialog is shown.
         ResultKt.throwOnFailure(result);
         ImageStore.helper.showProgressDialog(this.screen, "Compressing Images");

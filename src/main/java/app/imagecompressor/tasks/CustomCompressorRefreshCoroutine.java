@@ -8,8 +8,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -51,7 +49,6 @@ public final class CustomCompressorRefreshCoroutine extends SuspendLambda
 
     @Override
     public final  Object invokeSuspend( Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in before the screen is touched.
         ResultKt.throwOnFailure(result);
         ImageCompressorScreen.refreshScreen(this.screen);

@@ -10,8 +10,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -54,7 +52,6 @@ public final class CustomCompressorStatusCoroutine extends SuspendLambda
 
     @Override
     public final  Object invokeSuspend( Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in before the dialog is shown.
         ResultKt.throwOnFailure(result);
         ImageStore.ImageFileHelper helper = ImageStore.helper;

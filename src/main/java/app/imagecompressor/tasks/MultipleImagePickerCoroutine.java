@@ -11,8 +11,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -54,7 +52,6 @@ public final class MultipleImagePickerCoroutine extends SuspendLambda implements
 
     @Override
     public final  Object invokeSuspend( Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Intent i = new Intent(this.screen, ImagesSelectorActivity.class);
         // Allows at most 500 images per pick.
