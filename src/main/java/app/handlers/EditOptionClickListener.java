@@ -28,9 +28,9 @@ public final class EditOptionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public EditOptionClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public EditOptionClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -41,18 +41,18 @@ public final class EditOptionClickListener implements View.OnClickListener {
                 ((EditOptionsSheet) this.target).listener.onRotate();
                 return;
             case 1:
-                ImageCroppingActivity this$0 = (ImageCroppingActivity) this.target;
-                Objects.requireNonNull(this$0);
+                ImageCroppingActivity cropActivity = (ImageCroppingActivity) this.target;
+                Objects.requireNonNull(cropActivity);
                 Logger cropLogger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(this$0.screen.getID(), EventType.BTN, "Done");
+                EventTracker.getInstance().logEvent(cropActivity.screen.getID(), EventType.BTN, "Done");
                 Objects.requireNonNull(cropLogger);
                 // The dialog is shown before cropping starts.
                 try {
-                    this$0.progressDialog.show();
-                    this$0.executor.execute(new d0_2(this$0, this$0.binding.cropImageView.getCroppedImage(), 1));
+                    cropActivity.progressDialog.show();
+                    cropActivity.executor.execute(new d0_2(cropActivity, cropActivity.binding.cropImageView.getCroppedImage(), 1));
                     return;
                 } catch (Exception unused) {
-                    Toast.makeText(this$0, this$0.getString(R.string.permission_not_granted), 0).show();
+                    Toast.makeText(cropActivity, cropActivity.getString(R.string.permission_not_granted), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:

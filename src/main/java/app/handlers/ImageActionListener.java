@@ -50,15 +50,15 @@ public final class ImageActionListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(image, "$image");
 
-                Context a1 = adapter.activity;
+                Context context = adapter.activity;
                 // Without an activity there is no context for the toasts or the media rescan, so
                 // nothing is deleted.
-                if (a1 == null) break;
+                if (context == null) break;
 
-                DeleteImageListener c2 = adapter.deleteListener;
-                if (c2 == null) break;
+                DeleteImageListener deleteListener = adapter.deleteListener;
+                if (deleteListener == null) break;
 
-                ImagesFragment fragment = (ImagesFragment) c2;
+                ImagesFragment fragment = (ImagesFragment) deleteListener;
                 ImagesViewModel viewModel = fragment.viewModel;
 
                 File file = ImageStore.helper.getSaveDirectory(fragment.dirName);
@@ -71,8 +71,8 @@ public final class ImageActionListener implements DialogInterface.OnClickListene
                     String message = new StringBuilder("file Deleted :").append(imageFile.getPath()).toString();
                     System.out.println((Object) message);
                     // Rescanning the deleted path lets the media store drop its entry.
-                    new MediaScanner(a1, imageFile, "image/*");
-                    Toast.makeText(a1, a1.getResources().getString(R.string.image_delete_title), Toast.LENGTH_SHORT).show();
+                    new MediaScanner(context, imageFile, "image/*");
+                    Toast.makeText(context, context.getResources().getString(R.string.image_delete_title), Toast.LENGTH_SHORT).show();
                     // The same list instance is edited and then set again so observers are told; a
                     // null list is set back as null.
                     ArrayList<ImageItem> list = viewModel.imagesLiveData.getValue();
@@ -81,7 +81,7 @@ public final class ImageActionListener implements DialogInterface.OnClickListene
                     }
                     viewModel.imagesLiveData.setValue(list);
                 } else {
-                    Toast.makeText(a1, a1.getResources().getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                     String message = "file not Deleted :" + imageFile.getPath();
                     System.out.println((Object) message);
                 }

@@ -85,8 +85,8 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ImageViewHolder holder2 = (ImageViewHolder) holder;
-        Intrinsics.checkNotNullParameter(holder2, "holder");
+        ImageViewHolder imageHolder = (ImageViewHolder) holder;
+        Intrinsics.checkNotNullParameter(imageHolder, "holder");
 
         List<ImageItem> images = this.images;
         // images must be set before binding; while it is null getItemCount returns 0, so no row is
@@ -95,13 +95,12 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         ImageItem image = images.get(position);
         // Center-crops first and then rounds the corners with a 30-pixel radius; the reverse order
         // would round corners that the crop then cuts away.
-        RequestOptions ops = new RequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .transform(new CenterCrop(), new RoundedCorners(30));
         Intrinsics.checkNotNullExpressionValue(
-                ops,
+                requestOptions,
                 "requestOptions.transform\u2026op(), RoundedCorners(30))"
         );
-        RequestOptions requestOptions = ops;
 
         Activity currentActivity = activity;
         Intrinsics.checkNotNull(currentActivity);
@@ -111,10 +110,10 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                 .load(image.file)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .apply(requestOptions)
-                .into((ImageView) holder2.binding.ivThumbnail);
+                .into((ImageView) imageHolder.binding.ivThumbnail);
 
-        ((ImageView) holder2.binding.ivThumbnail).setOnClickListener(new OpenImageClickListener(this, image));
-        ((ImageView) holder2.binding.imgDelete).setOnClickListener(new DeleteClickListener(this, image));
+        ((ImageView) imageHolder.binding.ivThumbnail).setOnClickListener(new OpenImageClickListener(this, image));
+        ((ImageView) imageHolder.binding.imgDelete).setOnClickListener(new DeleteClickListener(this, image));
     }
 
     @Override

@@ -29,9 +29,9 @@ public final class MainClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MainClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MainClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -42,14 +42,14 @@ public final class MainClickListener implements View.OnClickListener {
                 ((EditOptionsSheet) this.target).listener.onFormat();
                 return;
             case 1:
-                MainActivity this$0 = (MainActivity) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                MainActivity mainActivity = (MainActivity) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Logger logger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(this$0.currentScreen.getID(), EventType.BTN, "ResizeImage");
+                EventTracker.getInstance().logEvent(mainActivity.currentScreen.getID(), EventType.BTN, "ResizeImage");
                 Objects.requireNonNull(logger);
                 // The mode is set first so it is already Resize when pickMultipleImages runs.
-                this$0.mode = ToolType.Resize;
-                this$0.pickMultipleImages();
+                mainActivity.mode = ToolType.Resize;
+                mainActivity.pickMultipleImages();
                 return;
             case 2:
                 ActionButtonHolder holder = (ActionButtonHolder) this.target;

@@ -15,9 +15,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public NavigationClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public NavigationClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 previewImageActivity.finish();
                 return;
             case 3:
-                ColorPickerScreen this$0 = (ColorPickerScreen) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onBackPressed();
+                ColorPickerScreen colorPickerScreen = (ColorPickerScreen) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorPickerScreen, "this$0");
+                colorPickerScreen.onBackPressed();
                 return;
             // Any kind other than 0 to 3 is treated as the rotate screen.
             default:

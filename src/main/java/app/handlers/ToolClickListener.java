@@ -33,9 +33,9 @@ public final class ToolClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ToolClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ToolClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -45,19 +45,19 @@ public final class ToolClickListener implements View.OnClickListener {
                 ((EditOptionsSheet) this.target).listener.onCrop();
                 return;
             case 1:
-                PreviewImageActivity this$0 = (PreviewImageActivity) this.target;
-                Objects.requireNonNull(this$0);
+                PreviewImageActivity previewActivity = (PreviewImageActivity) this.target;
+                Objects.requireNonNull(previewActivity);
                 Logger shareLogger = Logger.getInstance();
-                EventTracker.getInstance().logEvent(this$0.screen.getID(), EventType.BTN, "Share");
+                EventTracker.getInstance().logEvent(previewActivity.screen.getID(), EventType.BTN, "Share");
                 Objects.requireNonNull(shareLogger);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.STREAM", this$0.imageUri);
-                intent.setType(this$0.mimeType);
+                intent.putExtra("android.intent.extra.STREAM", previewActivity.imageUri);
+                intent.setType(previewActivity.mimeType);
                 // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read
                 // imageUri.
                 intent.addFlags(1);
-                LifecycleRegistrar.INSTANCE.startChooser(this$0, intent, "Share via");
+                LifecycleRegistrar.INSTANCE.startChooser(previewActivity, intent, "Share via");
                 return;
             case 2:
                 ConvertImageFormatScreen convertScreen = (ConvertImageFormatScreen) this.target;

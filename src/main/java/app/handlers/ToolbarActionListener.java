@@ -65,22 +65,21 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                PopupMenuButton activityObj = (PopupMenuButton) target;
-                Objects.requireNonNull(activityObj);
+                PopupMenuButton button = (PopupMenuButton) target;
+                Objects.requireNonNull(button);
                 // 83 is Gravity.BOTTOM (80) | Gravity.LEFT (3), which anchors the menu at the
                 // lower left of the view.
                 PopupMenu menu = new PopupMenu(view.getContext(), view, 83);
-                PopupMenuButton.Listener listener = activityObj.listener;
+                PopupMenuButton.Listener listener = button.listener;
                 // The listener gets the menu before it is shown; with no listener the menu is
                 // shown as built.
                 if (listener != null) {
-                    PopupMenu local = menu;
-                    listener.onCreated(local);
+                    listener.onCreated(menu);
                 }
 
                 menu.show();
                 // onShown is called only after show() returns.
-                PopupMenuButton.Listener listener2 = activityObj.listener;
+                PopupMenuButton.Listener listener2 = button.listener;
                 if (listener2 != null) {
                     listener2.onShown();
                 }

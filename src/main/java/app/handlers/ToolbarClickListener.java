@@ -30,9 +30,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final int kind;
     public final AppCompatActivity activity;
 
-    public ToolbarClickListener(AppCompatActivity a1, int kind) {
+    public ToolbarClickListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
-        this.activity = a1;
+        this.activity = activity;
     }
 
     @Override

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RotateImagesJob(private val screen: RotatePhotoScreen, private val outputPaths: Ref.ObjectRef<String?>) {
+class RotateImagesJob(private val screen: RotatePhotoScreen, private val lastSavedPath: Ref.ObjectRef<String?>) {
     suspend fun run() {
         // Each path is handled on its own. An undecodable file is skipped with no message, and a
         // failed save shows try-again but the loop goes on.
@@ -55,9 +55,9 @@ class RotateImagesJob(private val screen: RotatePhotoScreen, private val outputP
                 if (output != null){
                     // Overwritten for each image, so after the loop it holds the path from the
                     // last successful save.
-                    outputPaths.element = ImageStore.helper.saveImage(screen, output, "Rotate_", "Rotated")
+                    lastSavedPath.element = ImageStore.helper.saveImage(screen, output, "Rotate_", "Rotated")
 
-                    outputPaths.element?.let{
+                    lastSavedPath.element?.let{
                         screen.resultList.add(it)
                     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
@@ -21,9 +22,9 @@ public final class ActionRunnable implements Runnable {
     public final Object target;
     public final int action;
 
-    public ActionRunnable(Object object, int n) {
-        this.action = n;
-        this.target = object;
+    public ActionRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class ActionRunnable implements Runnable {
                 // Reading the field makes sure MineNor is initialized.
                 KProperty<Object>[] kPropertyArray = MineNor.propertyRefs;
                 viewGroup.setAlpha(0.0f);
-                viewGroup.setVisibility(0);
+                viewGroup.setVisibility(View.VISIBLE);
                 ViewPropertyAnimator viewPropertyAnimator = viewGroup.animate();
                 viewPropertyAnimator.alpha(1.0f);
                 viewPropertyAnimator.setDuration(250L);

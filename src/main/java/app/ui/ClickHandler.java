@@ -43,9 +43,9 @@ public final class ClickHandler implements View.OnClickListener {
     public final int type;
     public final AppCompatActivity activity;
 
-    public ClickHandler(AppCompatActivity appCompatActivity, int n) {
-        this.type = n;
-        this.activity = appCompatActivity;
+    public ClickHandler(AppCompatActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override

@@ -37,9 +37,9 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
     public final int type;
     public final Object target;
 
-    public ResultHandler(Object object, int n) {
-        this.type = n;
-        this.target = object;
+    public ResultHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -47,12 +47,12 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
      * Yes, and the dialog cannot be cancelled.
      */
     @Override
-    public final void onDelete(int n) {
+    public final void onDelete(int position) {
         RotatePhotoScreen rotatePhotoScreen = (RotatePhotoScreen)this.target;
         Intrinsics.checkNotNullParameter(rotatePhotoScreen, "this$0");
-        if (n >= 0 && n <= rotatePhotoScreen.imagePaths.size()) {
+        if (position >= 0 && position <= rotatePhotoScreen.imagePaths.size()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(rotatePhotoScreen);
-            builder.setMessage(rotatePhotoScreen.getString(R.string.delete_title)).setCancelable(false).setPositiveButton("Yes", new DeleteConfirmListener(rotatePhotoScreen, n)).setNegativeButton("No", CancelListener.INSTANCE);
+            builder.setMessage(rotatePhotoScreen.getString(R.string.delete_title)).setCancelable(false).setPositiveButton("Yes", new DeleteConfirmListener(rotatePhotoScreen, position)).setNegativeButton("No", CancelListener.INSTANCE);
             builder.create().show();
         } else {
             NetworkUtils.showToastOnMain(rotatePhotoScreen.getString(R.string.oops_something_went_wrong));
@@ -60,7 +60,7 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(Object result) {
         switch (this.type) {
             // Any type other than 0 handles the return from settings: the result is ignored and a
             // SettingsReturnTask runs.
@@ -73,7 +73,7 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
             case 0: 
         }
         MainActivity mainActivity = (MainActivity)this.target;
-        ActivityResult activityResult = (ActivityResult)object;
+        ActivityResult activityResult = (ActivityResult)result;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK; other results and a null Intent do nothing.
@@ -96,7 +96,7 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
             catch (Exception exception) {
                 // A failure in either handler is logged and shown as a long toast.
                 exception.printStackTrace();
-                Toast.makeText(mainActivity, mainActivity.getString(R.string.exception_message), 1).show();
+                Toast.makeText(mainActivity, mainActivity.getString(R.string.exception_message), Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -126,11 +126,11 @@ public final class ActionClickListener implements View.OnClickListener
                 Objects.requireNonNull(rotateLogger);
                 Objects.requireNonNull(UsageTracker.getInstance(rotatePhotoScreen.getApplicationContext()));
                 // The holder starts with a null element and is handed to RotateImagesJob.
-                Ref.ObjectRef<String> myResultHolder = new Ref.ObjectRef<String>();
+                Ref.ObjectRef<String> lastSavedPath = new Ref.ObjectRef<String>();
                 // This label is a literal, unlike the convert message, which comes from string
                 // resources.
                 ImageStore.helper.showProgressDialog(rotatePhotoScreen, "Rotating Images");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rotatePhotoScreen), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RotateImagesJob(rotatePhotoScreen, myResultHolder).run(continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rotatePhotoScreen), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new RotateImagesJob(rotatePhotoScreen, lastSavedPath).run(continuation));
                 return;
         }
     }

@@ -297,11 +297,11 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
     fun handlePickedImage(uri: Uri?) {
         uri?.let {
             try {
-                val imageSizeMB = getImageSizeKb(it)
+                val imageSizeKb = getImageSizeKb(it)
                 // getImageSizeKb returns the re-encoded byte count divided by 1024. Images are
                 // accepted up to 10240 of those units, i.e. below 10,486,784 bytes of JPEG output,
                 // not the source file size.
-                if (imageSizeMB <= 10240L) {
+                if (imageSizeKb <= 10240L) {
 
                     val intent = Intent(
                         this@MainActivity,
@@ -369,11 +369,10 @@ class MainActivity : ConnectivityActivity(), NavigationView.OnNavigationItemSele
         }
         val byteArrayOutputStream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
-        val imageSizeKb = byteArrayOutputStream.toByteArray().size.toLong()
+        val imageSizeBytes = byteArrayOutputStream.toByteArray().size.toLong()
 
-        return if (imageSizeKb >= 1024) {
-            val imageSizeMb = imageSizeKb / 1024
-            imageSizeMb
+        return if (imageSizeBytes >= 1024) {
+            imageSizeBytes / 1024
         } else {
             0
         }

@@ -110,13 +110,13 @@ public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activ
      * entry's filesystem path in outputPath. ImageDecoder needs API 28, and MediaStore.Downloads
      * with RELATIVE_PATH needs API 29.
      */
-    public static final void saveConvertedImage (ConvertImageFormatScreen tActivity){
+    public static final void saveConvertedImage (ConvertImageFormatScreen screen){
         // selectedFile must be set, because with null the next line throws before anything is
         // written.
-        Uri src = Uri.fromFile(tActivity.selectedFile);
+        Uri src = Uri.fromFile(screen.selectedFile);
 
-        String outputName = tActivity.getConvertedFileName(tActivity.selectedFile.getName());
-        ImageDecoder.Source source = ImageDecoder.createSource(tActivity.getContentResolver(), src);
+        String outputName = screen.getConvertedFileName(screen.selectedFile.getName());
+        ImageDecoder.Source source = ImageDecoder.createSource(screen.getContentResolver(), src);
         String imageFilePath = null;
         Bitmap bitmapOriginal;
         String[] filePathColumn;
@@ -126,10 +126,10 @@ public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activ
             // The random UUID keeps display names distinct when the same source is converted more
             // than once, e.g. "ConvertFormat_" + uuid + "photo.jpg".
             String fileName= UUID.randomUUID().toString();
-            ContentResolver resolver = tActivity.getContentResolver();
+            ContentResolver resolver = screen.getContentResolver();
             ContentValues values = new ContentValues();
             values.put(MediaStore.Downloads.DISPLAY_NAME, "ConvertFormat_" + fileName + outputName);
-            values.put(MediaStore.Downloads.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(tActivity.targetFormat));
+            values.put(MediaStore.Downloads.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(screen.targetFormat));
             // The entry is placed under Download/Image Compressor/Formatted.
             values.put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + "Image Compressor" + File.separator + "Formatted");
             Uri image_uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
@@ -139,7 +139,7 @@ public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activ
                 OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(image_uri));
                 // The pixels are written at quality 70 in the format targetFormat names, the same
                 // one getConvertedFileName puts in the file name.
-                bitmapOriginal.compress(tActivity.getCompressFormat(), 70, Objects.requireNonNull(fos));
+                bitmapOriginal.compress(screen.getCompressFormat(), 70, Objects.requireNonNull(fos));
                 Objects.requireNonNull(fos).flush();
                 fos.close();
 
@@ -149,7 +149,7 @@ public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activ
                filePathColumn = new String[]{ MediaStore.Images.Media.DATA };
 
                 String dataPath;
-                cursor = tActivity.getContentResolver().query(image_uri, filePathColumn, null, null, null);
+                cursor = screen.getContentResolver().query(image_uri, filePathColumn, null, null, null);
                 if(cursor == null) {
                     dataPath = null;
                 } else {
@@ -163,7 +163,7 @@ public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activ
                 // NullPointerException. That exception is caught below, so outputPath keeps its
                 // previous value.
                 imageFilePath = (new File(dataPath)).getAbsolutePath();
-                tActivity.outputPath = imageFilePath;
+                screen.outputPath = imageFilePath;
             } catch (Exception error) {
                 error.printStackTrace();
             }
@@ -174,13 +174,13 @@ public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activ
         // converted is true only when the DATA path lookup succeeded, so an image that was written
         // but whose path query failed still counts as not converted. The follow-up task below is
         // launched in both cases.
-        tActivity.converted=(imageFilePath != null);
-        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(tActivity);
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ExecuteChangeFormatAboveQ(tActivity, null));
+        screen.converted=(imageFilePath != null);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(screen);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ExecuteChangeFormatAboveQ(screen, null));
     }
-    public static final void startBackgroundTask(ConvertImageFormatScreen tActivity){
-        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(tActivity);
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowSuccessMessageCoroutine(tActivity, null));
+    public static final void startBackgroundTask(ConvertImageFormatScreen screen){
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(screen);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowSuccessMessageCoroutine(screen, null));
     }
 
 
@@ -275,11 +275,11 @@ public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activ
         }
         this.binding = inflated;
         setContentView(this.getBinding().root);
-        Logger analytics = Logger.getInstance();
+        Logger logger = Logger.getInstance();
         String screenName = this.analyticsScreen.getID();
         EventTracker.getInstance().logEvent(screenName, EventType.SCREEN, analyticsScreen.toString());
 
-        Objects.requireNonNull(analytics);
+        Objects.requireNonNull(logger);
 
         this.getBinding().backIcon.setOnClickListener(new EditOptionClickListener(this, 3));
         this.getBinding().btnJpg.setOnClickListener(new ToolClickListener(this, 2));
@@ -292,8 +292,7 @@ public final class ConvertImageFormatScreen extends com.ca.imagecompressor.activ
         if (bundle != null) {
             String image = bundle.getString("image");
             if (image != null) {
-                String it = image;
-                this.imageUri = it;
+                this.imageUri = image;
             }
         }
         String path1 = this.imageUri;
