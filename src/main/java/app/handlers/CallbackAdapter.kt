@@ -56,7 +56,7 @@ class CallbackAdapter(@JvmField val owner: Any) :
         // (a deletion edits it), so it is redrawn empty.
         val list = value as ArrayList<*>?
         if (list != null && !list.isEmpty()) {
-            (fragment.binding.noImage as TextView).visibility = View.GONE
+            fragment.binding.noImage.visibility = View.GONE
             // Updates only while attached, because requireActivity throws without an activity.
             if (fragment.activity != null) {
                 val adapter = fragment.adapter
@@ -66,7 +66,7 @@ class CallbackAdapter(@JvmField val owner: Any) :
                 adapter.notifyDataSetChanged()
             }
         } else {
-            (fragment.binding.noImage as TextView).visibility = View.VISIBLE
+            fragment.binding.noImage.visibility = View.VISIBLE
             fragment.adapter.notifyDataSetChanged()
         }
     }

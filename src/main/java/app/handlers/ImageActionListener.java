@@ -69,7 +69,7 @@ public final class ImageActionListener implements DialogInterface.OnClickListene
                 File imageFile = new File(file, image.file.getName());
                 if (imageFile.delete()) {
                     String message = new StringBuilder("file Deleted :").append(imageFile.getPath()).toString();
-                    System.out.println((Object) message);
+                    System.out.println(message);
                     // Rescanning the deleted path lets the media store drop its entry.
                     new MediaScanner(context, imageFile, "image/*");
                     Toast.makeText(context, context.getResources().getString(R.string.image_delete_title), Toast.LENGTH_SHORT).show();
@@ -83,7 +83,7 @@ public final class ImageActionListener implements DialogInterface.OnClickListene
                 } else {
                     Toast.makeText(context, context.getResources().getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                     String message = "file not Deleted :" + imageFile.getPath();
-                    System.out.println((Object) message);
+                    System.out.println(message);
                 }
                 break;
             }

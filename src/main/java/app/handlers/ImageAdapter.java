@@ -50,7 +50,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         public final ItemImageBinding binding;
 
         public ImageViewHolder(ItemImageBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -110,10 +110,10 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                 .load(image.file)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .apply(requestOptions)
-                .into((ImageView) imageHolder.binding.ivThumbnail);
+                .into(imageHolder.binding.ivThumbnail);
 
-        ((ImageView) imageHolder.binding.ivThumbnail).setOnClickListener(new OpenImageClickListener(this, image));
-        ((ImageView) imageHolder.binding.imgDelete).setOnClickListener(new DeleteClickListener(this, image));
+        imageHolder.binding.ivThumbnail.setOnClickListener(new OpenImageClickListener(this, image));
+        imageHolder.binding.imgDelete.setOnClickListener(new DeleteClickListener(this, image));
     }
 
     @Override

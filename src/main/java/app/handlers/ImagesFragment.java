@@ -72,7 +72,7 @@ public class ImagesFragment extends Fragment implements DeleteImageListener {
                 Intrinsics.checkNotNullParameter(name, "name");
                 imageAdapter.dirPath = name;  // set the directory path in adapter
 
-                ((RecyclerView) binding.rcImages).setAdapter(adapter);
+                binding.rcImages.setAdapter(adapter);
 
                 ViewModelStore store = getViewModelStore();
                 ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
@@ -122,7 +122,7 @@ public class ImagesFragment extends Fragment implements DeleteImageListener {
 
                 viewModel.imagesLiveData.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
 
-                return (ConstraintLayout) binding.root;
+                return binding.root;
             }
         }
         // Reached only when a required view is missing from the layout.

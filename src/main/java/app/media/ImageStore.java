@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -173,7 +174,7 @@ public final class ImageStore {
         public final String getPathFromUri(Uri uri, Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             String[] projection = new String[]{"_data"};
-            Cursor cursor = context.getContentResolver().query(uri, projection, (String) null, (String[]) null, (String) null);
+            Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
             if (cursor == null) {
                 return null;
             } else {
@@ -216,8 +217,7 @@ public final class ImageStore {
             TextView labelView = hudDialog.labelView;
             if (labelView != null) {
                 labelView.setText("Please wait");
-                // 0 is View.VISIBLE.
-                hudDialog.labelView.setVisibility(0);
+                hudDialog.labelView.setVisibility(View.VISIBLE);
             }
 
             LoadingDialog.HudDialog hudDialog1 = dialog.dialog;
@@ -225,7 +225,7 @@ public final class ImageStore {
             TextView detailsView = hudDialog1.detailsView;
             if (detailsView != null) {
                 detailsView.setText(msg);
-                hudDialog1.detailsView.setVisibility(0);
+                hudDialog1.detailsView.setVisibility(View.VISIBLE);
             }
 
             dialog.dialog.setCancelable(false);
@@ -243,8 +243,7 @@ public final class ImageStore {
 
         public final void showToast(Context context, String message) {
             Intrinsics.checkNotNullParameter(context, "context");
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, (CharSequence)message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import app.resize.adapters.SelectedImagesAdapter;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -76,8 +77,8 @@ public final class ResultHandler implements ActivityResultCallback, SelectedImag
         ActivityResult activityResult = (ActivityResult)result;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        // -1 is Activity.RESULT_OK; other results and a null Intent do nothing.
-        if (activityResult.getResultCode() == -1) {
+        // Other results and a null Intent do nothing.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             try {
                 Intent intent = activityResult.getData();
                 if (intent != null) {

@@ -49,7 +49,7 @@ public final class SelectedImagesAdapter extends ListAdapter {
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             // Items are path strings. This check compares them with equals, while the second
             // compares only their hash codes.
-            return ((String) oldItem).equals((String) newItem);
+            return ((String) oldItem).equals(newItem);
         }
 
         @Override
