@@ -54,9 +54,8 @@ public final class ToolClickListener implements View.OnClickListener {
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", previewActivity.imageUri);
                 intent.setType(previewActivity.mimeType);
-                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read
-                // imageUri.
-                intent.addFlags(1);
+                // Lets the receiving app read imageUri.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 LifecycleRegistrar.INSTANCE.startChooser(previewActivity, intent, "Share via");
                 return;
             case 2:

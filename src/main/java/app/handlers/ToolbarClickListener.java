@@ -52,9 +52,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.STREAM", instance.imageUri);
                 // The MIME type comes from the preview activity.
                 intent.setType(instance.mimeType);
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                // shared URI.
-                intent.addFlags(1);
+                // Lets the receiving app read the shared URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 String title = "Share Via";
                 LifecycleRegistrar.INSTANCE.startChooser(instance, intent, title);
