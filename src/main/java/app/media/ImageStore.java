@@ -33,7 +33,7 @@ import java.util.UUID;
  */
 public final class ImageStore {
     public static LoadingDialog progressDialog;
-    public static prefs.AppPreferences pendingCallback;
+    public static prefs.AppPreferences appPreferences;
     public static final ImageFileHelper fileHelper = new ImageFileHelper();
     /** The same helper under the name other callers use. */
     public static final ImageFileHelper helper = fileHelper;

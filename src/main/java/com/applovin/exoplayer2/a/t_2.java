@@ -200,7 +200,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 Intrinsics.checkNotNullParameter(startScreen, "this$0");
                 if (Intrinsics.areEqual(Boolean.TRUE, booleanValue)) {
-                    AppPreferences appPreferences = ImageStore.pendingCallback;
+                    AppPreferences appPreferences = ImageStore.appPreferences;
                     // The flag is stored only when preferences are available; navigation happens
                     // either way.
                     if (appPreferences != null) {

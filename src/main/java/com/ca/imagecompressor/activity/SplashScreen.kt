@@ -37,7 +37,7 @@ class SplashScreen : PHSplashActivity() {
         EventTracker.getInstance().logEvent(AnalyticsScreen.SplashScreen, EventType.SCREEN, "SplashScreen")
 
         // ImageStore is handed an AppPreferences, which keeps only the application's preferences.
-        ImageStore.pendingCallback = AppPreferences(this)
+        ImageStore.appPreferences = AppPreferences(this)
     }
 
     /** After the splash: the storage-permission screen until access was granted, the main screen after. */

@@ -100,7 +100,7 @@ public class StartAndMainScreenTest {
 
     @Test
     public void grantedPermissionSavesTheFlagAndOpensTheMainScreen() {
-        ImageStore.pendingCallback = new AppPreferences(RuntimeEnvironment.getApplication());
+        ImageStore.appPreferences = new AppPreferences(RuntimeEnvironment.getApplication());
         StartScreen screen = Robolectric.buildActivity(StartScreen.class).setup().get();
         screen.findViewById(R.id.main_allow).performClick();
         ShadowActivity.PermissionsRequest request = Shadows.shadowOf(screen).getLastRequestedPermission();
