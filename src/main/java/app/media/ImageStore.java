@@ -43,17 +43,17 @@ public final class ImageStore {
          * Call this only after showProgressDialog has stored a dialog.
          */
         public final void dismissProgressDialog() {
-            LoadingDialog dialog = progressDialog;
-            Intrinsics.checkNotNull(dialog);
-            Dialog dialog1 = dialog.dialog;
-            if (dialog1 != null && dialog1.isShowing()) {
-                LoadingDialog dialog2 = progressDialog;
-                if (dialog2 != null) {
-                    dialog2.dismissed = true;
-                    if (dialog2.host != null) {
-                        Dialog dialog3 = dialog2.dialog;
-                        if (dialog3 != null && dialog3.isShowing()) {
-                            dialog2.dialog.dismiss();
+            LoadingDialog progress = progressDialog;
+            Intrinsics.checkNotNull(progress);
+            Dialog dialog = progress.dialog;
+            if (dialog != null && dialog.isShowing()) {
+                LoadingDialog current = progressDialog;
+                if (current != null) {
+                    current.dismissed = true;
+                    if (current.host != null) {
+                        Dialog shown = current.dialog;
+                        if (shown != null && shown.isShowing()) {
+                            current.dialog.dismiss();
                         }
                     }
                 }
@@ -73,12 +73,12 @@ public final class ImageStore {
             return file != null;
         }
 
-        public final String saveImage(Context context, Uri uri, String modifier, String key) {
+        public final String saveImage(Context context, Uri uri, String prefix, String folder) {
             Intrinsics.checkNotNullParameter(context, "context");
             if (Build.VERSION.SDK_INT >= 29) {
-                return saveImageMediaStore(uri, context, modifier, key);
+                return saveImageMediaStore(uri, context, prefix, folder);
             }
-            return saveImageLegacy(context, uri, modifier, key);
+            return saveImageLegacy(context, uri, prefix, folder);
         }
 
         public final String saveImageMediaStore(Uri uri, Context context, String prefix, String folder) {
@@ -141,8 +141,8 @@ public final class ImageStore {
 
                 String imgName = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(imgName, "randomUUID().toString()");
-                String file = prefix + imgName + (new File(uri.getPath())).getName();
-                File outputFile = new File(tarPath, file);
+                String fileName = prefix + imgName + (new File(uri.getPath())).getName();
+                File outputFile = new File(tarPath, fileName);
                 // createNewFile returns false when the name is already taken, and then nothing is
                 // written and null is returned.
                 if (!outputFile.createNewFile()) {
@@ -220,12 +220,11 @@ public final class ImageStore {
                 hudDialog.labelView.setVisibility(View.VISIBLE);
             }
 
-            LoadingDialog.HudDialog hudDialog1 = dialog.dialog;
-            hudDialog1.details = msg;
-            TextView detailsView = hudDialog1.detailsView;
+            hudDialog.details = msg;
+            TextView detailsView = hudDialog.detailsView;
             if (detailsView != null) {
                 detailsView.setText(msg);
-                hudDialog1.detailsView.setVisibility(View.VISIBLE);
+                hudDialog.detailsView.setVisibility(View.VISIBLE);
             }
 
             dialog.dialog.setCancelable(false);
