@@ -27,32 +27,32 @@ public class EditOptionsSheet extends com.google.android.material.bottomsheet.Bo
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The view is inflated without attaching to viewGroup. The root is returned for the caller
         // to attach.
-        View inflate = layoutInflater.inflate(R.layout.fragment_edit_opt, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_edit_opt, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.compress;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
-        if (linearLayout != null) {
+        LinearLayout compress = (LinearLayout) ViewBindings.findChildViewById(view, i);
+        if (compress != null) {
             i = R.id.crop;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
-            if (linearLayout2 != null) {
+            LinearLayout crop = (LinearLayout) ViewBindings.findChildViewById(view, i);
+            if (crop != null) {
                 i = R.id.format;
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
-                if (linearLayout3 != null) {
+                LinearLayout format = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                if (format != null) {
                     // layout1 and layout2 are only checked for presence and are not kept in the
                     // binding.
                     i = R.id.layout1;
-                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                         i = R.id.layout2;
-                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.resize;
-                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
-                            if (linearLayout4 != null) {
+                            LinearLayout resize = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                            if (resize != null) {
                                 i = R.id.rotate;
-                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
-                                if (linearLayout5 != null) {
-                                    this.binding = new FragmentEditOptBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5);
-                                    linearLayout3.setOnClickListener(new MainClickListener(this, 0));
+                                LinearLayout rotate = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                                if (rotate != null) {
+                                    this.binding = new FragmentEditOptBinding((ConstraintLayout) view, compress, crop, format, resize, rotate);
+                                    format.setOnClickListener(new MainClickListener(this, 0));
                                     this.binding.compress.setOnClickListener(new ClickHandler(this, 0));
                                     this.binding.resize.setOnClickListener(new NavigationClickListener(this, 0));
                                     this.binding.rotate.setOnClickListener(new EditOptionClickListener(this, 0));
@@ -66,7 +66,7 @@ public class EditOptionsSheet extends com.google.android.material.bottomsheet.Bo
             }
         }
         // Reached only when one of the seven lookups returns null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override
