@@ -4,8 +4,6 @@ package db;
 import java.util.Map;
 
 public interface PermissionsScreen {
-    int initMarker = 0;
-
     /** Runs a result action while a request flow is attached. */
     void postAction(Runnable action);
 

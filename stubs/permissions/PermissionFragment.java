@@ -22,8 +22,6 @@ import java.util.Set;
 
 @SuppressWarnings("unchecked")
 public final class PermissionFragment extends Fragment implements PermissionsScreen {
-    public static final int DEFAULT_VALUE = 0;
-
     private PermissionBuilder builder;
     private ChainTask task;
 

@@ -5,8 +5,6 @@ import kotlin.jvm.functions.Function0;
 
 /** Stand-in for an SDK-internal view holder whose button runs one action (reached only from MainClickListener kind 2). */
 public final class ActionButtonHolder {
-    public static final int marker = 0;
-
     public final Function0<Unit> action;
 
     public ActionButtonHolder(Function0<Unit> action) {

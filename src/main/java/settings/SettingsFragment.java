@@ -24,8 +24,6 @@ import settingsui.SettingsConfig;
  * The screen shown is its SettingsScreen.
  */
 public abstract class SettingsFragment extends PreferenceFragmentCompat {
-    public static final int INIT_MARKER = 0;
-
     public static final String KEY_REMOVE_ADS = "remove_ads";
     public static final String KEY_CONTACT_SUPPORT = "contact_support";
     public static final String KEY_RATE_US = "rate_us";

@@ -58,7 +58,6 @@ public final class DialogClickHandler implements View.OnClickListener {
         } else {
             AppCompatDialog alertDialog = (AlertDialog)this.first;
             Context context = (StartScreen)this.second;
-            n = StartScreen.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
             Intrinsics.checkNotNullParameter(context, "this$0");
             alertDialog.dismiss();

@@ -59,8 +59,4 @@ open class ConnectivityActivity : AppCompatActivity() {
     /** The view the back-online snackbar is shown from: the screen's snackbar area, else its content. */
     open fun getAnchorView(): View =
         findViewById(R.id.snack_bar_view) ?: findViewById<View>(android.R.id.content)!!
-
-    companion object {
-        const val INIT_MARKER = 0
-    }
 }

@@ -34,8 +34,4 @@ class StartScreen : AppCompatActivity() {
         EventTracker.getInstance().logEvent(screen.ID, EventType.SCREEN, screen.toString())
         findViewById<View>(R.id.main_allow)!!.setOnClickListener(ClickHandler(this, 0))
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

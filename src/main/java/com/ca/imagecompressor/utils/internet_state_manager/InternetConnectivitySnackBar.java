@@ -7,8 +7,6 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /** Bottom bar that tells the user the internet connection is back, with the app's own layout. */
 public final class InternetConnectivitySnackBar extends BaseTransientBottomBar<InternetConnectivitySnackBar> {
-    public static final int INIT_MARKER = 0;
-
     // Fully qualified: inside this class the simple name would be BaseTransientBottomBar's deprecated nested type.
     public InternetConnectivitySnackBar(ViewGroup parent, View content, com.google.android.material.snackbar.ContentViewCallback callback) {
         super(parent, content, callback);
