@@ -12,8 +12,8 @@ public final class LogDelegates {
 
     // Metadata of the delegated "log" property
     public static final KProperty<Object>[] delegatedProperties;
-    public final ObservableState logLazy;
-    public final ReadOnlyValue logLazyHolder;
+    public final ObservableState logState;
+    public final ReadOnlyValue logValue;
 
     static {
         // One entry for the delegated "log" property. Its signature string must match the getter
@@ -24,10 +24,10 @@ public final class LogDelegates {
     }
 
     public LogDelegates() {
-        // logLazy and logLazyHolder wrap the same value instance, so they share one state.
+        // logState and logValue wrap the same value instance, so they share one state.
         MutableValue value = ObservableStates.from(null);
-        logLazy = (ObservableState) value;
-        logLazyHolder = new ReadOnlyValue<>(value);
+        logState = (ObservableState) value;
+        logValue = new ReadOnlyValue<>(value);
     }
 
 }
